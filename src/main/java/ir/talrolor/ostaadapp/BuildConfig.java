@@ -1,0 +1,12 @@
+package ir.talrolor.ostaadapp;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "ir.talrolor.ostaadapp";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 1009;
+  public static final String VERSION_NAME = "2.0";
+}
