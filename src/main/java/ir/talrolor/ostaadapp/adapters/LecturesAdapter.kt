@@ -70,7 +70,7 @@ abstract class LecturesAdapter(
         // Rows are recycled, so every branch sets both the lock visibility and the colour filter.
         // Without the resets, an unlocked row could keep a previous row's grey image.
         if (!MainActivity.isPremium) {
-            if (!item!!.isMediaFree()) {
+            if (!item!!.isMediaFree) {
                 holder.binding.lectureLock.visibility = View.VISIBLE
                 val matrix = ColorMatrix()
                 // Saturation 0 renders the lecture image in greyscale for locked items.

@@ -121,7 +121,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
             val m = editText.text.toString().trim { it <= ' ' }
             // Case-insensitive, so an edit that only changes letter case is not kept.
             if (!m.equals(fieldItem.value, true)) {
-                fieldItem.value = m
+                fieldItem.setValue(m)
                 adapter.notifyDataSetChanged()
             }
         }

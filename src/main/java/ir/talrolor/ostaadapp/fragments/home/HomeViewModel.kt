@@ -25,7 +25,7 @@ class HomeViewModel(private val repository: RoomRepository) : ViewModel() {
 
     fun getSingleCourse(courseId:String):CourseModel = repository.getCourse(courseId)
 
-    fun getCategories():List<CategoryModel> = repository.getCategories()
+    val categories:List<CategoryModel> get() = repository.getCategories()
 
     /**
      * The ids arrive as one comma-separated string, so "3,7,12" becomes ["3","7","12"]. An empty
@@ -35,9 +35,9 @@ class HomeViewModel(private val repository: RoomRepository) : ViewModel() {
 
     fun getSpecificCategories(catIds:String):List<CategoryModel> = repository.getSpecificCategories(catIds.split(","))
 
-    fun getLatestCourses():List<CourseModel> = repository.latestCourses
+    val latestCourses:List<CourseModel> get() = repository.latestCourses
 
-    fun getRecommendedCourses():List<CourseModel> = repository.recommendedCourses
+    val recommendedCourses:List<CourseModel> get() = repository.recommendedCourses
 
     fun getLastCourseMedia(courseId:Int):List<MediaModel> = repository.getMedias(courseId)
 

@@ -104,7 +104,7 @@ class MyCoursesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             }
             binding.recyclerView.adapter =adapter
             binding.recyclerView.layoutManager = GridLayoutManager(activity,2)
-            myCoursesViewModel.getMyCourses().observe(viewLifecycleOwner, {
+            myCoursesViewModel.myCourses.observe(viewLifecycleOwner, {
                 it.forEach { p ->  chipsList.add(p.catName) }
                 // keep the same list instance, the chips adapter holds a reference to it
                 val distinctChips = chipsList.distinct()

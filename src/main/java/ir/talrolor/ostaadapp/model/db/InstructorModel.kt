@@ -37,7 +37,7 @@ data class InstructorModel(
     )
 
 
-    fun getFullImage(): String {
+    val fullImage: String get() {
         // With no image, callers get an empty string instead of the bare base URL.
         if (image.isEmpty()){
             return ""

@@ -51,7 +51,7 @@ data class MediaModel(
         return Utilities.removeHtmlTags(desc)
     }
 
-    fun getFullImage(): String {
+    val fullImage: String get() {
         // A value that already holds an absolute URL is returned unchanged instead of getting the
         // base prefixed again.
         if (image.contains("http")){
@@ -66,7 +66,7 @@ data class MediaModel(
     /**
      * "3x25" becomes "3:25"; seconds are not zero-padded, so "3x5" becomes "3:5".
      */
-    fun getFromattedDuration() : String{
+    val fromattedDuration : String get(){
 
         return duration.replace("x",":")
     }
@@ -74,7 +74,7 @@ data class MediaModel(
     /**
      * Matching ignores case; any unrecognised type gets the fallback label.
      */
-    fun getTypeFa() : String{
+    val typeFa : String get(){
         if (type.equals(
                 "video",
                 true
@@ -135,7 +135,7 @@ data class MediaModel(
 
     }
 
-    fun getMediaMetaData() : MediaMetaData{
+    val mediaMetaData : MediaMetaData get(){
 
         val mediaMetaData =
             MediaMetaData()
@@ -152,7 +152,7 @@ data class MediaModel(
         mediaMetaData.setMediaDuration("" + getDurationSeconds())
 
 
-        mediaMetaData.setMediaArt(getFullImage())
+        mediaMetaData.setMediaArt(fullImage)
 
         return mediaMetaData
     }
