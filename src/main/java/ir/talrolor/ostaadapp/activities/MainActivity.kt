@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.strictmode.FragmentStrictMode
 import androidx.fragment.app.strictmode.WrongFragmentContainerViolation
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
 
@@ -95,7 +96,7 @@ class MainActivity : FullAppCompatActivity() {
         navController.setGraph(R.navigation.mobile_navigation)
         // Back presses bypass the nav back stack and go to onBackPressed, which handles
         // double-press exit.
-        navController.enableOnBackPressed(false)
+        (navController as NavHostController).enableOnBackPressed(false)
         binding.navView.setOnItemSelectedListener { itemid ->
             navView.selectedItemId=itemid
             val icon =binding.navView.findViewById<View>(itemid).findViewById<ImageView>(R.id.cnb_item_icon)

@@ -275,7 +275,7 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
                     newLInk,
                     "",
                     2,
-                    JZMediaExo(binding.videoplayer)
+                    JZMediaExo::class.java
                 )
             }
 
@@ -346,7 +346,7 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
 
     override fun onPause() {
         super.onPause()
-        JzvdStd.resetAllVideos()
+        JzvdStd.releaseAllVideos()
     }
 
     override fun onResponseReceived(requestId: RequestManager.reqId, vararg response: Any) {
@@ -411,7 +411,7 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
                 binding.videoplayer.setUp(
                     jzDataSource,
                     Jzvd.SCREEN_NORMAL,
-                    JZMediaExo(binding.videoplayer)
+                    JZMediaExo::class.java
                 )
             }
         }

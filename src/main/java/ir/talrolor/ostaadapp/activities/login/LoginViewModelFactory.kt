@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import ir.talrolor.ostaadapp.room.RoomRepository
 
 class LoginViewModelFactory (private val repository: RoomRepository) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(LoginViewModel::class.java)){
             @Suppress("UNCHECKED_CAST")
             return LoginViewModel(repository) as T
