@@ -4,7 +4,6 @@ package agency.tango.materialintroscreen;
 
 import android.content.res.ColorStateList;
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -67,7 +66,6 @@ public class MaterialIntroActivity extends AppCompatActivity {
         if (slide.buttonsColor() != 0)
             ViewCompat.setBackgroundTintList(next, ColorStateList.valueOf(ContextCompat.getColor(this, slide.buttonsColor())));
         next.setText(position == slides.size() - 1 ? "✓" : "›");
-        next.setVisibility(View.VISIBLE);
     }
 
     /** Called when the user completes the last slide. */
