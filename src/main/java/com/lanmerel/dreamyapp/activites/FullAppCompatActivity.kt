@@ -11,7 +11,10 @@ import ir.talrolor.ostaadapp.R
 import ir.talrolor.ostaadapp.activities.search.SearchActivity
 
 open class FullAppCompatActivity : AppCompatActivity() {
+    @get:JvmName("currentContextValue")
     var currentContext: Activity? = null
+
+    fun getCurrentContext(): Activity? = currentContext
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -46,7 +46,7 @@ class SupportActivity : FullAppCompatActivity(), RequestListener {
         intArrayOf(-570549, -11817737, -7027704, -1395712, -9109270, -1441648)
     var departCodes = ArrayList<AttributeModel>()
     private val progressDialog = DelayedProgressDialog()
-    private val appPreference = MyApplication.getAppPreference()
+    private val appPreference = MyApplication.appPreference
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

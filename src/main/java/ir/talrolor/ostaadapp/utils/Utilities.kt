@@ -132,8 +132,8 @@ object Utilities {
         actionbar?.setHomeAsUpIndicator(icon)
     }
     @JvmStatic
-    fun setToolbar(activity: AppCompatActivity?, t: String?): ActionBar? {
-        var t: String? = t
+    fun setToolbar(activity: AppCompatActivity?, title: String?): ActionBar? {
+        var t: String? = title
         t = t ?: ""
         val toolbar = activity!!.findViewById<Toolbar>(R.id.toolbar)
         if (t.isNotEmpty()) {
@@ -147,7 +147,7 @@ object Utilities {
         }
         Log.d("hdb---", t)
         activity.setSupportActionBar(toolbar);
-        activity.supportActionBar!!.setTitle("1123123123");
+        activity.supportActionBar!!.setTitle(t);
         return activity.supportActionBar
     }
     @JvmStatic
@@ -342,7 +342,7 @@ object Utilities {
             }
         }
         // Duration is the height in dp plus 300 ms. 300 px at density 2 gives 150 + 300 = 450 ms.
-        animation.duration = (targetHeight / v.context.resources.displayMetrics.density).toInt() + 300
+        animation.duration = (targetHeight / v.context.resources.displayMetrics.density).toLong() + 300
         v.startAnimation(animation)
     }
     fun expandHorizontally(v: View) {
@@ -364,7 +364,7 @@ object Utilities {
                 return true
             }
         }
-        animation.duration = (targetWidth / v.context.resources.displayMetrics.density).toInt() + 300
+        animation.duration = (targetWidth / v.context.resources.displayMetrics.density).toLong() + 300
         v.startAnimation(animation)
     }
     fun collapse(v: View) {
@@ -411,7 +411,7 @@ object Utilities {
             }
         }
         // Unlike collapse, this adds 300 ms, matching the expand timing.
-        animation.duration = (initialWidth / v.context.resources.displayMetrics.density).toInt() + 300
+        animation.duration = (initialWidth / v.context.resources.displayMetrics.density).toLong() + 300
         v.startAnimation(animation)
     }
 
@@ -748,11 +748,11 @@ object Utilities {
             // phones. Both are returned lowercase, and null means neither was available or lookup
             // threw.
             if (simCountry.length == 2) { // SIM country code is available
-                return simCountry.toLowerCase(Locale.US)
+                return simCountry.lowercase(Locale.US)
             } else if (tm.phoneType != TelephonyManager.PHONE_TYPE_CDMA) {
                 val networkCountry: String = tm.networkCountryIso
                 if (networkCountry.length == 2) { // network country code is available
-                    return networkCountry.toLowerCase(Locale.US)
+                    return networkCountry.lowercase(Locale.US)
                 }
             }
         } catch (e: Exception) {

@@ -24,7 +24,7 @@ class RegisterActivity : FullAppCompatActivity(), RequestListener {
     private lateinit var binding: ActivityRegisterBinding
     private lateinit var requestManager: RequestManager
     private var source = 0
-    private val appPreference: AppPreference = MyApplication.getAppPreference()
+    private val appPreference: AppPreference = MyApplication.appPreference
     private val progressDialog: DelayedProgressDialog = DelayedProgressDialog()
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
