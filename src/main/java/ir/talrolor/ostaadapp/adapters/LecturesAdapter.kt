@@ -19,7 +19,7 @@ import ir.talrolor.ostaadapp.model.db.MediaModel
  */
 abstract class LecturesAdapter(
     private val activity: Activity?,
-    private val mediaModels: ArrayList<MediaModel?>
+    private val mediaModels: ArrayList<MediaModel>
 ) : RecyclerView.Adapter<LecturesAdapter.LectureViewHolder>() {
     private var layouId: Int = R.layout.list_lecture_item
     /**
@@ -33,7 +33,7 @@ abstract class LecturesAdapter(
      */
     protected constructor(
         activity: Activity?,
-        mediaModels: ArrayList<MediaModel?>,
+        mediaModels: ArrayList<MediaModel>,
         layoutId: Int,
         current: Int = -1
     ) : this(activity, mediaModels) {
@@ -100,5 +100,5 @@ abstract class LecturesAdapter(
         return mediaModels!!.size
     }
 
-    abstract fun visitLecture(mediaModel: MediaModel)
+    abstract fun visitLecture(mediaModel: MediaModel?)
 }

@@ -58,8 +58,8 @@ abstract class MyCoursesAdapter(private val activity: Activity) :
         }
     }
 
-    abstract fun itemClicked(myCourse: MyCourseModel)
-    abstract fun itemRemove(myCourse: MyCourseModel)
+    abstract fun itemClicked(myCourse: MyCourseModel?)
+    abstract fun itemRemove(myCourse: MyCourseModel?)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyCourseViewHolder {
         val inflater = LayoutInflater.from(parent.context)

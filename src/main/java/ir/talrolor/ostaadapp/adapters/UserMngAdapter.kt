@@ -144,7 +144,7 @@ open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMagViewHolde
         return items.size
     }
 
-    open fun onEdit(item: FieldItem) {}
+    open fun onEdit(item: FieldItem?) {}
     /**
      * Needs a prior row click so lastSelected is a valid index, and that entry must be a
      * FieldItem, or the index or the cast throws. An empty value stores the prompt text instead.

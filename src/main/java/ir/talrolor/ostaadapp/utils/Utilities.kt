@@ -81,7 +81,7 @@ object Utilities {
     }
     @JvmStatic
     fun getHtml(input: String?): Spanned {
-        var input = input
+        var input: String = input ?: ""
         input = input ?: ""
         // Each "[gallery" must be followed later by a closing "\"]". The first closing marker in
         // the string ends the removed block, and every identical block is replaced with a newline.

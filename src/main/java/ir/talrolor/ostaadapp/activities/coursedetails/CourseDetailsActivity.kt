@@ -428,7 +428,7 @@ class CourseDetailsActivity : FullAppCompatActivity(), RequestListener {
                 builder.setPositiveButton(getString(R.string.submit)) { _, _ ->
                     progressDialog.show(supportFragmentManager, "")
                     try {
-                        val params: MutableMap<String, String?> =
+                        val params: HashMap<String, String> =
                             HashMap()
                         params["name"] = appPreference.userPhone
                         params["user_name"] = appPreference.userName

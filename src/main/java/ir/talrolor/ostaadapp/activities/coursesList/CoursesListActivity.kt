@@ -28,6 +28,7 @@ class CoursesListActivity : FullAppCompatActivity() {
         /**
          * Points at the most recently created instance; assigned in onCreate and null before that.
          */
+        @JvmField
         var listActivity: CoursesListActivity? = null
         const val TYPE_NEW_COURSES = 10000
         const val TYPE_CATEGORY_COURSES = 100743

@@ -75,7 +75,7 @@ class ProfileFragment : BaseFragment(), RequestListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         requestManager = RequestManager(this)
         val persistentView = getPersistentView(
             inflater,
