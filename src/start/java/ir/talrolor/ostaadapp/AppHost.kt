@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -26,7 +26,7 @@ import java.time.Duration
  * screen's class and visible texts and saves a PNG of it under target/screens.
  */
 class AppHost(private val print: Boolean = true) {
-    val app: MyApplication = ApplicationProvider.getApplicationContext()
+    val app = RuntimeEnvironment.getApplication() as MyApplication
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val stopped = HashSet<ActivityController<out Activity>>()
     private var shots = 0
