@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -31,6 +32,11 @@ class AppHost(private val print: Boolean = true) {
     private val stopped = HashSet<ActivityController<out Activity>>()
     private var shots = 0
     val external = ArrayList<Intent>()
+
+    init {
+        // The device's own part: Android gives every install an ANDROID_ID.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e0c7d2b9f4e61")
+    }
 
     val current: Activity get() = stack.last().get()
 
