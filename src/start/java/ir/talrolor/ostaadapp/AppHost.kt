@@ -36,6 +36,11 @@ class AppHost(private val print: Boolean = true) {
     init {
         // The device's own part: Android gives every install an ANDROID_ID.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e0c7d2b9f4e61")
+        // Retrofit hands its replies to the main thread when it sees Android's VM, as on a device.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
     }
 
     val current: Activity get() = stack.last().get()
