@@ -28,6 +28,7 @@ import ir.talrolor.ostaadapp.activities.SMSVerificationActivity
 import ir.talrolor.ostaadapp.activities.SlidesActivity
 import ir.talrolor.ostaadapp.activities.account.NewUserIntroActivity
 import ir.talrolor.ostaadapp.activities.login.NewLoginActivity
+import ir.talrolor.ostaadapp.apis.APIBaseCreator
 import ir.talrolor.ostaadapp.apis.RequestListener
 import ir.talrolor.ostaadapp.apis.RequestManager
 import ir.talrolor.ostaadapp.databinding.ActivitySplashBinding
@@ -290,11 +291,11 @@ class SplashActivity : FullAppCompatActivity(), RequestListener {
             override fun downloadFinished() {
                 try {
                     // Failures in this block are only logged, and no screen is started from here.
-                    val file = File("/data/data/$packageName/files/lms")
+                    val file = File("$filesDir/lms")
                     file.createNewFile()
                     handler!!.post { txt!!.text = "در حال ذخیره اطلاعات..." }
-                    Utilities.unzip(File("/data/data/$packageName/files/ostadapp.zip"), file)
-                    handleIndexData(getTxtFile("/data/data/$packageName/files/lms"))
+                    Utilities.unzip(File("$filesDir/ostadapp.zip"), file)
+                    handleIndexData(getTxtFile("$filesDir/lms"))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -303,7 +304,7 @@ class SplashActivity : FullAppCompatActivity(), RequestListener {
             override fun downloadStarted() {
                 txt!!.text = "در حال دریافت اطلاعات..."
             }
-        }.execute("https://lms.example/newApi/lmsEn.zip?" + System.currentTimeMillis())
+        }.execute(APIBaseCreator.baseUrl + "lmsEn.zip?" + System.currentTimeMillis())
     }
 
     /**
