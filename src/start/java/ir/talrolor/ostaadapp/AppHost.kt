@@ -34,6 +34,7 @@ class AppHost(private val print: Boolean = true) {
     val external = ArrayList<Intent>()
 
     init {
+        freshProcess()
         // The device's own part: Android gives every install an ANDROID_ID.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e0c7d2b9f4e61")
         // Retrofit hands its replies to the main thread when it sees Android's VM, as on a device.
@@ -182,5 +183,27 @@ class AppHost(private val print: Boolean = true) {
         val d = dialogs().lastOrNull()
         if (d != null) d.onBackPressed() else current.onBackPressed()
         return follow()
+    }
+
+    companion object {
+        /**
+         * Each run is a new process for the app: Robolectric keeps one class loader for many runs,
+         * so the process-wide singletons and flags go back to what a starting process has.
+         */
+        fun freshProcess() {
+            fun set(cls: String, field: String, value: Any?) =
+                Class.forName(cls).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+            (Class.forName("ir.talrolor.ostaadapp.room.AppRoomDatabase").getDeclaredField("INSTANCE")
+                .apply { isAccessible = true }.get(null) as? androidx.room.RoomDatabase)?.close()
+            set("ir.talrolor.ostaadapp.room.AppRoomDatabase", "INSTANCE", null)
+            set("ir.talrolor.ostaadapp.MyApplication", "appPreferenceInstance", null)
+            set("ir.talrolor.ostaadapp.utils.AppPreference", "instance", null)
+            set("ir.talrolor.ostaadapp.activities.reminder.DAO", "instance", null)
+            set("dm.audiostreamer.AudioStreamingManager", "instance", null)
+            set("ir.talrolor.ostaadapp.activities.MainActivity", "isPremium", false)
+            set("ir.talrolor.ostaadapp.activities.coursesList.CoursesListActivity", "listActivity", null)
+            set("com.farsitel.bazaar.billing.BazaarBilling", "ownedPurchase", null)
+            ir.talrolor.ostaadapp.utils.Constants.CURRENT_PAYMENT = "general"
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.preference.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import ir.talrolor.ostaadapp.AppHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,7 @@ class AppPreferenceTest {
 
     @Test
     fun typedGettersReadWhatTheRawWritersWrote() {
+        AppHost.freshProcess()
         val app = RuntimeEnvironment.getApplication()
         val preference = AppPreference.getInstance(app)
         val raw = PreferenceManager.getDefaultSharedPreferences(app)
