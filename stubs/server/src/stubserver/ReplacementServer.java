@@ -30,7 +30,7 @@ public final class ReplacementServer {
   /** Added to System.currentTimeMillis() wherever the server reads the clock; a test may move it past 48 hours. */
   public static volatile long clockOffsetMillis;
 
-  static final String RESTRICTED = "Restricted access", TRIAL_OVER = "You do not have 48h time.";
+  static final String RESTRICTED = "Restricted access", TRIAL_OVER = "You do not have 48h time.", NO_CREDIT = "You do not have credit.";
   static final long TRIAL = 48L * 3600 * 1000, TEN_MIN = 600_000;
   static final Object LOCK = new Object();
   static final SecureRandom RND = new SecureRandom();
@@ -485,9 +485,11 @@ public final class ReplacementServer {
         for (Map<String, Object> o : orders) if (o.get("user").equals(u.id) && o.get("status").equals("pending")) o.put("status", "cancelled");
         u.validUntil = 0;
         return obj("status", true, "message", "اشتراک شما لغو شد");
-      case "checkorder.php":
+      case "checkorder.php": { // the user's service: a paid subscription, else the 48 free hours; none left: no credit
         if ((u = auth(f)) == null) return RESTRICTED;
-        return obj("status", u.validUntil > now(), "startTimeMillis", 0, "expiryTimeMillis", u.validUntil);
+        long end = Math.max(u.validUntil, u.firstLogin + TRIAL);
+        return end > now() ? obj("status", true, "startTimeMillis", u.firstLogin, "expiryTimeMillis", end) : NO_CREDIT;
+      }
       case "certificate.php": return certificate(f);
       case "club_api.php":
         if ((u = auth(f)) == null) return RESTRICTED;

@@ -149,7 +149,12 @@ class CafeBazaarPurchaseActivity : CafeBazaarPayment(), RequestListener {
         }
     }
 
+    /**
+     * The server took the submitted purchase. A refusal marker (invalid or duplicate token) has
+     * already cleared isActive and shown its dialog, so only a kept subscription finishes here.
+     */
     override fun onResponseReceived(requestId: RequestManager.reqId, vararg response: Any?) {
+        if (requestId == RequestManager.reqId.SUBMIT_PURCHASE && appPreference.isActive()) paymentFinish()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -231,7 +231,7 @@ class ProfileFragment : BaseFragment(), RequestListener {
             102 -> {
                 // The progress dialog is cancelled at the top of onResponseReceived.
                 progressDialog.show(childFragmentManager, "")
-                requestManager!!.cancelService(appPreference.getString("orderid", ""))
+                requestManager!!.checkStatus(appPreference.getString("orderid", ""))
             }
             103 -> {
                 intent = Intent(activity, WebViewerActivity::class.java).apply {
