@@ -13,12 +13,6 @@ import ir.talrolor.ostaadapp.activities.payment.CafeBazaarPurchaseActivity
 import ir.talrolor.ostaadapp.activities.payment.CheckoutActivity
 import ir.talrolor.ostaadapp.activities.payment.DirectPaymentActivity
 import ir.talrolor.ostaadapp.activities.payment.GeneralPaymentActivity
-import ir.talrolor.ostaadapp.activities.reminder.DAO
-import ir.talrolor.ostaadapp.room.AppRoomDatabase
-import ir.talrolor.ostaadapp.utils.AppPreference
-import ir.talrolor.ostaadapp.utils.Constants
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,22 +26,10 @@ import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobsTest {
-    /** Each test is a new process on a device: the app's singletons start empty, the store unpaid. */
-    @Before
-    @After
-    fun newProcess() {
-        listOf(AppPreference::class.java to "instance", MyApplication::class.java to "appPreferenceInstance",
-            AppRoomDatabase::class.java to "INSTANCE", DAO::class.java to "instance")
-            .forEach { (c, f) -> c.getDeclaredField(f).apply { isAccessible = true }.set(null, null) }
-        Constants.CURRENT_PAYMENT = "general"
-        BazaarBilling.ownedPurchase = null
-    }
-
     /** A new user of a run whose stored `currentPayment` is [mode], on the profile tab. */
     private fun AppHost.profile(mode: String = "general"): Activity {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("currentPayment", mode).commit()
         signIn()
-        repeat(5) { if (current !is MainActivity) follow() } // a loaded machine may still be importing the catalogue
         tap("الان نه!")
         return tap("navigation_profile")
     }

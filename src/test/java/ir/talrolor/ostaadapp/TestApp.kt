@@ -1,6 +1,7 @@
 package ir.talrolor.ostaadapp
 
 import android.app.Activity
+import ir.talrolor.ostaadapp.activities.MainActivity
 import ir.talrolor.ostaadapp.apis.APIBaseCreator
 import stubserver.ReplacementServer
 
@@ -32,5 +33,8 @@ fun AppHost.signIn(phone: String = "09121234567", name: String = "Ali"): Activit
     type("user_age", "30")
     tap("intro_continue")
     type("user_verification_code", lastSms(phone))
-    return tap("validate")
+    tap("validate")
+    // A loaded machine may still be importing the catalogue when the looper goes quiet.
+    repeat(10) { if (current !is MainActivity) follow() }
+    return current
 }

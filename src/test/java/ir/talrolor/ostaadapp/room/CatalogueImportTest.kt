@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import ir.talrolor.ostaadapp.AppHost
 import ir.talrolor.ostaadapp.activities.coursesList.CoursesListViewModel
 import ir.talrolor.ostaadapp.activities.search.SearchViewModel
 import ir.talrolor.ostaadapp.activities.splash.SplashViewModel
@@ -79,6 +80,7 @@ class CatalogueImportTest {
 
     @Test
     fun indexImportIsReadBackByTheScreens() {
+        AppHost.freshProcess()
         val app = RuntimeEnvironment.getApplication()
         val repository = RoomRepository(AppRoomDatabase.getDatabase(app, CoroutineScope(Dispatchers.IO)).wordDao())
         val splash = SplashViewModel(repository)
