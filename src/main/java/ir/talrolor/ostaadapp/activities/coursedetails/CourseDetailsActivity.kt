@@ -25,6 +25,7 @@ import com.lanmerel.dreamyapp.activites.FullAppCompatActivity
 
 import ir.talrolor.ostaadapp.MyApplication
 import ir.talrolor.ostaadapp.R
+import ir.talrolor.ostaadapp.activities.InstructorDetailsActivity
 import ir.talrolor.ostaadapp.activities.MainActivity
 import ir.talrolor.ostaadapp.activities.MusicActivity
 import ir.talrolor.ostaadapp.activities.ViewLessonActivity
@@ -130,6 +131,10 @@ class CourseDetailsActivity : FullAppCompatActivity(), RequestListener {
 
             detailsViewModel.getSingleInstructor(instructorId).observe(this) {
                 binding.teacherName.text = it.name
+                // Opens the instructor's page with the extra TeachersListAdapter's rows send.
+                binding.teacherName.setOnClickListener { _ ->
+                    startActivity(Intent(this, InstructorDetailsActivity::class.java).putExtra("teacher", it))
+                }
                 if (it.fullImage.isNotEmpty()) {
                     Glide.with(this)
                         .load(it.fullImage)
