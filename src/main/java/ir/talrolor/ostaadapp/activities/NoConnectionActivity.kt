@@ -9,6 +9,7 @@ import android.widget.Button
 import com.lanmerel.dreamyapp.activites.FullAppCompatActivity
 
 import ir.talrolor.ostaadapp.R
+import ir.talrolor.ostaadapp.activities.account.AccountManagementActivity
 import ir.talrolor.ostaadapp.activities.splash.SplashActivity
 
 class NoConnectionActivity : FullAppCompatActivity() {
@@ -20,8 +21,9 @@ class NoConnectionActivity : FullAppCompatActivity() {
         val button: Button = findViewById(R.id.button)
         val setting: Button = findViewById(R.id.setting)
 
-        // c stays null unless the caller passed "SplashActivity" as the "class" extra.
+        // c is the screen named by the "class" extra, which retry opens again.
         if (intent.getStringExtra("class") == "SplashActivity") c = SplashActivity::class.java
+        else if (intent.getStringExtra("class") == "AccountManagementActivity") c = AccountManagementActivity::class.java
 
         button.setOnClickListener {
             val newIntent = Intent(this, c)
