@@ -35,6 +35,8 @@ class AppHost(private val print: Boolean = true) {
 
     init {
         freshProcess()
+        // As on Android, a spinner reports a selection once laid out, with its selected view.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         // The device's own part: Android gives every install an ANDROID_ID.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e0c7d2b9f4e61")
         // Retrofit hands its replies to the main thread when it sees Android's VM, as on a device.

@@ -19,13 +19,10 @@ import ir.talrolor.ostaadapp.activities.oldAuth.LoginActivity
 import ir.talrolor.ostaadapp.activities.oldAuth.RegisterActivity
 import ir.talrolor.ostaadapp.activities.splash.SplashActivity
 import ir.talrolor.ostaadapp.apis.APIBaseCreator
-import ir.talrolor.ostaadapp.room.AppRoomDatabase
-import ir.talrolor.ostaadapp.utils.AppPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,16 +43,7 @@ private const val PHONE = "09121234567"
 class AuthJobsTest {
     private val pref get() = MyApplication.appPreference
 
-    /** Each test is a fresh install: the app keeps its preferences and database in statics that outlive a test's app. */
-    @Before @After fun forgetTheLastApp() = listOf(MyApplication::class.java to "appPreferenceInstance",
-        AppPreference::class.java to "instance", AppRoomDatabase::class.java to "INSTANCE")
-        .forEach { (c, f) -> c.getDeclaredField(f).apply { isAccessible = true }.set(null, null) }
-
-    /** As on Android, a spinner reports a selection once laid out, with its selected view. */
-    @Before fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
-
     @After fun ownData() {
-        System.clearProperty("robolectric.useRealSpinnerSelection")
         if (System.clearProperty("stubserver.data") != null) ReplacementServer.stop()
     }
 

@@ -18,15 +18,11 @@ import ir.talrolor.ostaadapp.activities.subcatactivity.SubCatActivity
 import ir.talrolor.ostaadapp.fragments.mycourses.MyCoursesFragment
 import ir.talrolor.ostaadapp.fragments.profile.ProfileFragment
 import ir.talrolor.ostaadapp.model.db.MyCourseModel
-import ir.talrolor.ostaadapp.room.AppRoomDatabase
-import ir.talrolor.ostaadapp.utils.AppPreference
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,21 +36,12 @@ class CatalogueJobsTest {
     private val upsell = "استاد اپ بی نهایت"
     private val host by lazy { newHost() }
 
-    /** A fresh install per test: the app's preference and database singletons outlive a test's application. */
-    @Before
-    @After
-    fun freshInstall() {
-        listOf(AppPreference::class.java to "instance", MyApplication::class.java to "appPreferenceInstance",
-            AppRoomDatabase::class.java to "INSTANCE").forEach { (c, f) -> c.getDeclaredField(f).apply { isAccessible = true }.set(null, null) }
-    }
-
     /**
      * A new user signs in; Splash imports the catalogue on a worker thread, then the home tab opens
      * with the non-premium dialog, closed with "not now".
      */
     private fun home(): MainActivity {
         host.signIn()
-        repeat(10) { if (host.current !is MainActivity) host.follow() }
         host.tap("الان نه!")
         return host.current as MainActivity
     }
