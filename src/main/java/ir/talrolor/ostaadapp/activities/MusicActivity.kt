@@ -20,6 +20,7 @@ import dm.audiostreamer.MediaMetaData
 
 import ir.talrolor.ostaadapp.MyApplication
 import ir.talrolor.ostaadapp.R
+import ir.talrolor.ostaadapp.apis.APIBaseCreator
 import ir.talrolor.ostaadapp.apis.RequestListener
 import ir.talrolor.ostaadapp.apis.RequestManager
 import ir.talrolor.ostaadapp.databinding.ActivityMusicBinding
@@ -387,7 +388,7 @@ class MusicActivity : FullAppCompatActivity(), RequestListener, CurrentSessionCa
             val res = response[0].toString()
             if (requestId === RequestManager.reqId.VALIDATE_MEDIA) {
                 //GET link from server using validation items
-                var url = "https://media-server.example/api/getvideoEn.php?v=" + currentMediaId +
+                var url = APIBaseCreator.baseUrl + "getvideoEn.php?v=" + currentMediaId +
                         "&provider=" + Constants.CURRENT_PAYMENT + "&userid=" + appPreference.userId +
                         "&session=" + appPreference.session + "&username=" + appPreference.userPhone +
                         "&code=" + Utilities.md5("" + (currentMediaId + partH + partK + partI + partX - 9005))
@@ -400,7 +401,7 @@ class MusicActivity : FullAppCompatActivity(), RequestListener, CurrentSessionCa
                 val linkType = response.getString("LinkType")
                 //SECURE PLAYBACK
                 if ( linkType.equals("SecureLink", ignoreCase = true)) {
-                    url = "https://media-server.example/api/getvideoEn.php?v=" + currentMediaId +
+                    url = APIBaseCreator.baseUrl + "getvideoEn.php?v=" + currentMediaId +
                             "&provider=" + Constants.CURRENT_PAYMENT + "&userid=" + appPreference.userId +
                             "&session=" + appPreference.session + "&username=" + appPreference.userPhone +
                             "&code=" + Utilities.md5("" + (currentMediaId + partH + partK + partI + partX - 9005))

@@ -40,6 +40,7 @@ import ir.talrolor.ostaadapp.activities.reminder.TaskReceiver
 import ir.talrolor.ostaadapp.activities.videoplayer.VideoPlayerViewModel
 import ir.talrolor.ostaadapp.activities.videoplayer.VideoPlayerViewModelFactory
 import ir.talrolor.ostaadapp.adapters.LecturesAdapter
+import ir.talrolor.ostaadapp.apis.APIBaseCreator
 import ir.talrolor.ostaadapp.apis.RequestListener
 import ir.talrolor.ostaadapp.apis.RequestManager
 import ir.talrolor.ostaadapp.databinding.ActivityVideoPlayerBinding
@@ -354,7 +355,7 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
             val res = response[0].toString()
             progressDialog.cancel()
             if (requestId == RequestManager.reqId.VALIDATE_MEDIA) {
-                newLInk = "https://media.example/newApi/getvideoEn.php?v=" + mediaModel!!.id +
+                newLInk = APIBaseCreator.baseUrl + "getvideoEn.php?v=" + mediaModel!!.id +
                         "&provider=" + Constants.CURRENT_PAYMENT + "" +
                         "&userid=" + appPreference.userId +
                         "&session=" + appPreference.session +
@@ -369,7 +370,7 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
                     val data = jsonObject.getString("data")
                     exoplayer(data)
                 } else if (linkType.equals("SecureLink", true)) {
-                    newLInk = "https://media.example/api/getvideoEn.php?v=" + mediaModel!!.id +
+                    newLInk = APIBaseCreator.baseUrl + "getvideoEn.php?v=" + mediaModel!!.id +
                             "&provider=" + Constants.CURRENT_PAYMENT + "" +
                             "&userid=" + appPreference.userId +
                             "&session=" + appPreference.session +
@@ -469,6 +470,7 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
         videoPlayerViewModel.insertSchedule(
             scheduleModel
         )
+        isSet = true
 
         // Setup AlarmManager
         val am = getSystemService(ALARM_SERVICE) as AlarmManager

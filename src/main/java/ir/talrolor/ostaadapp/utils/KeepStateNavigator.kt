@@ -12,7 +12,8 @@ import androidx.navigation.fragment.FragmentNavigator
  * Tab navigator for the `keep_state_fragment` destinations of the main graph: it hides the current
  * tab's fragment and shows (or first adds) the chosen one, so each tab keeps its views and state.
  * Only the first navigation enters the back stack; tab switches don't, and Back is left to the
- * activity.
+ * activity. State loss is allowed: CourseDetailsActivity selects the my-courses tab while the main
+ * screen is stopped under it.
  */
 @Navigator.Name("keep_state_fragment")
 class KeepStateNavigator(
@@ -41,7 +42,7 @@ class KeepStateNavigator(
         }
         transaction.setPrimaryNavigationFragment(fragment)
         transaction.setReorderingAllowed(true)
-        transaction.commitNow()
+        transaction.commitNowAllowingStateLoss()
         return if (current == null) destination else null
     }
 }

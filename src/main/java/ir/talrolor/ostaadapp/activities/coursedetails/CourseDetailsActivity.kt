@@ -465,10 +465,11 @@ class CourseDetailsActivity : FullAppCompatActivity(), RequestListener {
                 }
             } else {
                 // Every other reply, including the certificateRequest reply, lands here. A true
-                // "status" opens "payment-link" in a browser, and any "message" is shown whether
-                // or not status is true.
+                // "status" marks the request as sent ("certificated-<id>") and opens "payment-link"
+                // in a browser, and any "message" is shown whether or not status is true.
                 val json = JSONObject(res)
                 if (json.has("status") && json.getBoolean("status")) {
+                    appPreference.setBoolean("certificated-${currentCourse.id}", true)
                     val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(json.getString("payment-link")))
                     startActivity(browserIntent)
                 }

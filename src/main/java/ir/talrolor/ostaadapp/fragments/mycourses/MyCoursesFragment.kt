@@ -110,7 +110,8 @@ class MyCoursesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                 val distinctChips = chipsList.distinct()
                 chipsList.clear()
                 chipsList.addAll(distinctChips)
-                myCourses.addAll(it)
+                // Each emission brings the full list, so it replaces the courses shown before.
+                myCourses = it.toMutableList()
                 chipsAdapter?.notifyDataSetChanged()
                 binding.subscribeError.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
 
