@@ -14,15 +14,10 @@ import dm.audiostreamer.AudioStreamingManager
 import ir.talrolor.ostaadapp.activities.MainActivity
 import ir.talrolor.ostaadapp.activities.ViewLessonActivity
 import ir.talrolor.ostaadapp.apis.APIBaseCreator
-import ir.talrolor.ostaadapp.room.AppRoomDatabase
-import ir.talrolor.ostaadapp.utils.AppPreference
-import ir.talrolor.ostaadapp.utils.Constants
 import ir.talrolor.ostaadapp.utils.JalaliCalendar
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,18 +36,6 @@ import java.util.Date
 @Config(qualifiers = "w360dp-h1000dp")
 class LessonJobsTest {
     private val course = "آموزش مقدماتی اندروید"
-
-    /** Each test runs as a fresh process would: the app's singletons of an earlier test are let go. */
-    @Before
-    @After
-    fun freshProcess() {
-        listOf(AppPreference::class.java to "instance", MyApplication::class.java to "appPreferenceInstance",
-            AppRoomDatabase::class.java to "INSTANCE", AudioStreamingManager::class.java to "instance")
-            .forEach { (c, f) -> c.getDeclaredField(f).apply { isAccessible = true }.set(null, null) }
-        MainActivity.isPremium = false
-        Constants.CURRENT_PAYMENT = "general"
-        BazaarBilling.ownedPurchase = null
-    }
 
     /** Follows the app until [done], as a person waits for a slow screen. */
     private fun AppHost.until(done: AppHost.() -> Boolean) {
