@@ -148,7 +148,7 @@ public class RequestManager {
     }
 
     public void sendSupportMessage(String Json, final ChatItem chatItem) {
-        retrofitEnque(reqId.SEND_SUPPORT_MESSAGES, APIBaseCreator.getAPIAdapter().giveAnswerToTicket(Json));
+        retrofitEnque(reqId.SEND_SUPPORT_MESSAGES, APIBaseCreator.getAPIAdapter().giveAnswerToTicket(Json), chatItem);
     }
 
     public void giveNewTicket(String Json, final SupportItem supportItem) {
