@@ -9,6 +9,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -161,10 +162,18 @@ class AppHost(private val print: Boolean = true) {
         error("No shown view \"$label\" on ${current.javaClass.simpleName}: ${texts()}")
     }
 
-    /** Taps a view as a person would: the view itself, or its nearest clickable parent. */
+    /** Taps a view as a person would: the view itself, its list row, or its nearest clickable parent. */
     fun tap(label: String): Activity {
         var v: View? = view(label)
-        while (v != null && !v.isClickable) v = v.parent as? View
+        while (v != null && !v.isClickable) {
+            val list = v.parent as? AdapterView<*>
+            if (list != null) {
+                val position = list.getPositionForView(v)
+                list.performItemClick(v, position, list.getItemIdAtPosition(position))
+                return follow()
+            }
+            v = v.parent as? View
+        }
         (v ?: view(label)).performClick()
         return follow()
     }
@@ -206,6 +215,7 @@ class AppHost(private val print: Boolean = true) {
             set("ir.talrolor.ostaadapp.activities.coursesList.CoursesListActivity", "listActivity", null)
             set("com.farsitel.bazaar.billing.BazaarBilling", "ownedPurchase", null)
             ir.talrolor.ostaadapp.utils.Constants.CURRENT_PAYMENT = "general"
+            set("androidx.appcompat.app.AppCompatDelegate", "sDefaultNightMode", -100)
         }
     }
 }

@@ -11,12 +11,6 @@ import ir.talrolor.ostaadapp.activities.SupportActivity
 import ir.talrolor.ostaadapp.activities.WebViewerActivity
 import ir.talrolor.ostaadapp.activities.payment.GeneralPaymentActivity
 import ir.talrolor.ostaadapp.activities.reminder.ReminderActivity
-import ir.talrolor.ostaadapp.activities.reminder.DAO
-import ir.talrolor.ostaadapp.activities.splash.SplashActivity
-import ir.talrolor.ostaadapp.room.AppRoomDatabase
-import ir.talrolor.ostaadapp.utils.AppPreference
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,20 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A new process, as after an install: the app's singletons and night mode start empty (Robolectric keeps statics between tests). */
-internal fun clearAppSingletons() {
-    listOf(
-        MyApplication::class.java to "appPreferenceInstance", AppPreference::class.java to "instance",
-        DAO::class.java to "instance", AppRoomDatabase::class.java to "INSTANCE"
-    ).forEach { (c, f) -> c.getDeclaredField(f).apply { isAccessible = true }.set(null, null) }
-    AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }
-        .setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
-}
-
 /** A new user signs in and closes the non-premium dialog: the home tab. */
 internal fun AppHost.homeAfterSignIn(): Activity {
     signIn()
-    repeat(5) { if (current is SplashActivity) follow() } // the catalogue import can outlast one settle
     return tap("الان نه!")
 }
 
@@ -49,9 +32,6 @@ internal fun AppHost.openProfileTab(): Activity {
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
-    @Before @After
-    fun newProcess() = clearAppSingletons()
-
     @Test
     fun profileShowsUserAndPointsOpensEachMenuScreenAndKeepsNightMode() {
         val host = newHost()
@@ -69,7 +49,6 @@ class ProfileJobsTest {
         host.tap("night_mode_toggle")
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         // A new process starts in the default mode; the splash screen applies the stored one.
-        clearAppSingletons()
         newHost().launch()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }

@@ -5,8 +5,6 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import android.widget.AdapterView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.RemoteMessage
@@ -20,7 +18,6 @@ import ir.talrolor.ostaadapp.activities.reminder.TaskModel
 import ir.talrolor.ostaadapp.messaging.MyFirebaseMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,21 +32,7 @@ class ReminderJobsTest {
 
     @Before
     fun install() {
-        clearAppSingletons()
         host = newHost()
-    }
-
-    @After
-    fun uninstall() = clearAppSingletons()
-
-    /** Taps a row of a list (a ListView's rows are not clickable views themselves). */
-    private fun tapRow(label: String): Activity {
-        var row = host.view(label)
-        while (row.parent !is AdapterView<*>) row = row.parent as View
-        val list = row.parent as AdapterView<*>
-        val position = list.getPositionForView(row)
-        list.performItemClick(row, position, list.getItemIdAtPosition(position))
-        return host.follow()
     }
 
     private fun nameColor(label: String) = (host.view(label) as TextView).currentTextColor
@@ -61,13 +44,13 @@ class ReminderJobsTest {
         host.tap("یادآور")
         val name = "یادآوری روزانه مطالعه"
         assertTrue(host.texts().containsAll(listOf(name, "22:00", "هرروز")))
-        tapRow(name)
+        host.tap(name)
         host.tap("غیرفعال کردن")
         assertEquals(color(R.color.red), nameColor(name))
-        tapRow(name)
+        host.tap(name)
         host.tap("فعال کردن")
         assertEquals(listOf(true), DAO.getInstance(host.app).all.map { it.enabled })
-        tapRow(name)
+        host.tap(name)
         host.tap("حذف")
         assertTrue(host.texts().contains("یادآوری ثبت نشده است") && name !in host.texts())
     }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.clans.fab.FloatingActionButton
 import ir.talrolor.ostaadapp.activities.ChatsActivity
 import ir.talrolor.ostaadapp.adapters.ChatAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,11 +21,7 @@ import stubserver.ReplacementServer
 class SupportJobsTest {
     private lateinit var host: AppHost
 
-    @After
-    fun uninstall() = clearAppSingletons()
-
     private fun openSupport() {
-        clearAppSingletons()
         host = newHost()
         host.openProfileTab()
         host.tap("درخواست پشتیبانی")
