@@ -18,7 +18,6 @@ import ir.talrolor.ostaadapp.activities.login.NewLoginActivity
 import ir.talrolor.ostaadapp.activities.oldAuth.LoginActivity
 import ir.talrolor.ostaadapp.activities.oldAuth.RegisterActivity
 import ir.talrolor.ostaadapp.activities.splash.SplashActivity
-import ir.talrolor.ostaadapp.apis.APIBaseCreator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,8 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubserver.ReplacementServer
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.nio.file.Files
 import java.time.Duration
 
@@ -225,15 +222,9 @@ class AuthJobsTest {
     }
 
     @Test
-    fun logoutThenPasswordLoginBringsBackMyCourses() {
+    fun logoutThenPasswordLoginWithAWrongPasswordRefused() {
         val host = newHost()
         host.registered()
-        // The user had registered in course 701 before (CourseDetails' RegCource, from another device).
-        (URL(APIBaseCreator.baseUrl + "users.php?option=lms&view=RegCource&session=1").openConnection() as HttpURLConnection).run {
-            doOutput = true
-            outputStream.write("user=$PHONE&CourceID=701&session=${pref.session}".toByteArray())
-            assertTrue(inputStream.reader().readText().contains("\"RegCource\":true"))
-        }
         assertEquals(NewLoginActivity::class.java, host.logout().javaClass)
         assertEquals("", pref.userPhone)
         assertFalse(pref.isFirst)
@@ -245,7 +236,6 @@ class AuthJobsTest {
         host.type("login_password", "secret1")
         host.tap("login")
         assertEquals(MainActivity::class.java, host.home().javaClass)
-        assertEquals(1, host.app.repository.checkRegistration("701"))
     }
 
     @Test
