@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import cn.jzvd.JzvdStd
 import com.farsitel.bazaar.billing.BazaarBilling
 import dm.audiostreamer.AudioStreamingManager
+import ir.talrolor.ostaadapp.MyApplication
 import ir.talrolor.ostaadapp.activities.MainActivity
 import ir.talrolor.ostaadapp.activities.ViewLessonActivity
 import ir.talrolor.ostaadapp.apis.APIBaseCreator
@@ -144,11 +145,11 @@ class LessonJobsTest {
 
     @Test
     fun aSubscriberIsRegisteredOnAFirstLessonAndFindsTheCourseByCategoryInMyCourses() {
+        val host = newHost()
         // A paid store: only a test may fill the billing stand-in's purchase.
         BazaarBilling.ownedPurchase = BazaarBilling.OwnedPurchase(
             """{"productId":"monthly_subscription","purchaseToken":"t1","purchaseTime":1}""", "")
         MyApplication.appPreference.setString("currentPayment", "cafebazaar")
-        val host = newHost()
         host.signIn()
         host.until { current is MainActivity && "فعالسازی اشتراک" in texts() }
         host.tap("فعالسازی اشتراک")
