@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.webkit.WebView
+import androidx.appcompat.app.AppCompatDelegate
 import ir.talrolor.ostaadapp.activities.ContactUsActivity
 import ir.talrolor.ostaadapp.activities.FAQActivity
 import ir.talrolor.ostaadapp.activities.SupportActivity
@@ -32,7 +33,7 @@ internal fun AppHost.openProfileTab(): Activity {
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     @Test
-    fun profileShowsUserAndPointsAndOpensEachMenuScreen() {
+    fun profileShowsUserAndPointsOpensEachMenuScreenAndKeepsNightMode() {
         val host = newHost()
         host.openProfileTab()
         assertTrue(host.texts().containsAll(listOf("Ali", "09121234567", "0 امتیاز")))
@@ -45,6 +46,11 @@ class ProfileJobsTest {
             assertEquals(item, screen, host.tap(item).javaClass)
             host.back()
         }
+        host.tap("night_mode_toggle")
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // A new process starts in the default mode; the splash screen applies the stored one.
+        newHost().launch()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test
