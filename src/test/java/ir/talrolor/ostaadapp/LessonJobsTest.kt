@@ -16,6 +16,7 @@ import ir.talrolor.ostaadapp.activities.MainActivity
 import ir.talrolor.ostaadapp.activities.ViewLessonActivity
 import ir.talrolor.ostaadapp.apis.APIBaseCreator
 import ir.talrolor.ostaadapp.utils.JalaliCalendar
+import ir.talrolor.ostaadapp.utils.Utilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -220,6 +221,7 @@ class LessonJobsTest {
         assertTrue(host.external.isEmpty())
         host.tap("درخواست گواهینامه")
         assertTrue("هزینه: 150،000 تومان" in host.texts())
+        assertEquals("2،500،000،000.5 تومان", Utilities.addMoneyDivider("2500000000.5"))
         host.tap("ثبت درخواست")
         val gateway = host.external.single().data.toString()
         assertTrue(gateway, gateway.startsWith(APIBaseCreator.baseUrl + "gateway?cert="))

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import ir.talrolor.ostaadapp.activities.ContactUsActivity
 import ir.talrolor.ostaadapp.activities.FAQActivity
@@ -36,6 +37,7 @@ class ProfileJobsTest {
     fun profileShowsUserAndPointsOpensEachMenuScreenAndKeepsNightMode() {
         val host = newHost()
         host.openProfileTab()
+        assertEquals(host.app.getString(R.string.app_name), (host.current as AppCompatActivity).supportActionBar!!.title)
         assertTrue(host.texts().containsAll(listOf("Ali", "09121234567", "0 امتیاز")))
         mapOf(
             "خرید اشتراک" to GeneralPaymentActivity::class.java,

@@ -108,5 +108,10 @@ class ReminderJobsTest {
         val list = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
         assertEquals(CoursesListActivity::class.java, host.start(list).javaClass)
         assertTrue(host.texts().contains("جاوااسکریپت مدرن"))
+        // A later message for another course or list opens that one, not the earlier one.
+        push("معماری اندروید منتشر شد", "cId" to "702")
+        assertEquals("702", shadowOf(notifications.allNotifications.single().contentIntent).savedIntent.getStringExtra("courseId"))
+        push("دوره های اندروید", "catId" to "11")
+        assertEquals("11", shadowOf(notifications.allNotifications.single().contentIntent).savedIntent.getStringExtra("catId"))
     }
 }

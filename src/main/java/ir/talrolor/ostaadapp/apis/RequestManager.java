@@ -463,7 +463,7 @@ public class RequestManager {
                     // Protocol errors are retried with the same request
                     if (t instanceof ProtocolException) {
                         callRef.cancel();
-                        retrofitEnque(rId, callRef);
+                        retrofitEnque(rId, callRef, object);
                     } else {
                         requestListener.onErrorReceived(t);
                     }

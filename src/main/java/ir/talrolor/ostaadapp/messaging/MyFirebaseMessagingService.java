@@ -58,8 +58,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("type", 100743);
             intent.putExtra("title", "لیست دوره ها");
             intent.putExtra("catId", catId);
-            // FLAG_ONE_SHOT lets each PendingIntent be sent only once.
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            // FLAG_ONE_SHOT lets each PendingIntent be sent only once; FLAG_UPDATE_CURRENT puts this
+            // message's extras into a pending intent that an earlier notification left.
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
 
@@ -86,7 +87,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("type", 100743);
             intent.putExtra("title", "لیست دوره ها");
             intent.putExtra("catId", catId);
-            PendingIntent catPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent catPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             notificationBuilder.addAction(new NotificationCompat.Action(R.drawable.ic_next, "مشاهده دوره ها", catPendingIntent));
         }
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -115,6 +116,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (extra != null && extraValue != null)
             intent.putExtra(extra, extraValue);
-        return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }

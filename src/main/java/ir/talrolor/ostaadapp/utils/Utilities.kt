@@ -156,7 +156,7 @@ object Utilities {
     }
     @JvmStatic
     fun dpToPx(resources: Resources, dp: Int): Int {
-        return Math.round(dp * (resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT))
+        return Math.round(dp * (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT))
     }
     @JvmStatic
     @Throws(ParseException::class)
@@ -201,11 +201,10 @@ object Utilities {
             if (price.equals("توافقی", ignoreCase = true))
                 return price
 
-            // isNumeric accepts anything parseDouble accepts, such as "12.5" or "1e3". parseInt
-            // accepts only whole numbers within Int range and throws NumberFormatException for the
-            // rest.
+            // isNumeric accepts anything parseDouble accepts, such as "12.5" or "1e3", and the
+            // parsed number is formatted with its fraction, if any.
             return if (isNumeric(price))
-                addMoneyDivider(Integer.parseInt(price))
+                addMoneyDivider(java.lang.Double.parseDouble(price))
             else
                 price
 
@@ -213,7 +212,7 @@ object Utilities {
 
     }
     @JvmStatic
-    fun addMoneyDivider(price: Int): String {
+    fun addMoneyDivider(price: Number): String {
         // Starts from the US pattern for 3-digit grouping and swaps only the separator. 1500000
         // becomes "1،500،000" followed by the currency word.
         val formatter = NumberFormat.getInstance(Locale.US) as DecimalFormat
@@ -221,7 +220,7 @@ object Utilities {
 
         symbols.groupingSeparator = '،'
         formatter.decimalFormatSymbols = symbols
-        val converted = formatter.format(price.toLong())
+        val converted = formatter.format(price)
 
         return "$converted تومان"
     }
