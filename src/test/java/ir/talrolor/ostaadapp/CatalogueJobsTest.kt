@@ -54,6 +54,13 @@ class CatalogueJobsTest {
 
     private fun course701(): CourseDetailsActivity = home().let { host.tap("آموزش مقدماتی اندروید") as CourseDetailsActivity }
 
+    /** Writes a course and a category again, as a catalogue import does, so the lists' queries run anew. */
+    private fun rewriteCatalogue() {
+        val repository = host.app.repository
+        runBlocking { repository.insertAll(listOf(repository.getCourse("701"))); repository.insertCategory(repository.getCategories().first()) }
+        host.settle()
+    }
+
     @Test
     fun homeTabShowsItsRowsAndTheTabsKeepTheirState() {
         val main = home()
@@ -126,6 +133,8 @@ class CatalogueJobsTest {
         assertTrue(host.texts().containsAll(listOf("اندروید", "طراحی وب")))
         assertTrue(host.tap("طراحی وب") is CoursesListActivity)
         assertEquals(6, list().adapter!!.itemCount)
+        rewriteCatalogue()
+        assertEquals(6, list().adapter!!.itemCount)
         host.back()
         host.back()
         assertTrue(host.tap("مهارت های فردی") is CoursesListActivity)
@@ -142,8 +151,15 @@ class CatalogueJobsTest {
         more("همه دوره ها")
         assertEquals(20, list().adapter!!.itemCount)
         assertEquals("آموزش مقدماتی اندروید", list().getChildAt(0).findViewById<TextView>(R.id.course_title).text.toString())
+        val inserted = ArrayList<Pair<Int, Int>>()
+        list().adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { inserted.add(start to count) }
+        })
         list().scrollBy(0, 100000)
         host.follow()
+        assertEquals(25, list().adapter!!.itemCount)
+        assertEquals(listOf(20 to 5), inserted)
+        rewriteCatalogue()
         assertEquals(25, list().adapter!!.itemCount)
         // The second page shows on scrolling on.
         list().scrollBy(0, 100000)
@@ -172,12 +188,11 @@ class CatalogueJobsTest {
         course701()
         val comments = list("commentsRecyclerView")
         assertEquals(2, comments.adapter!!.itemCount)
-        // An empty comment is refused by the dialog.
+        // An empty comment is refused by the dialog, which stays open.
         host.tap("ثبت نظر")
         host.tap("dialog_comment_send")
         assertEquals("لطفا دیدگاه خود را بنویسید!", ShadowToast.getTextOfLatestToast())
         assertEquals(2, comments.adapter!!.itemCount)
-        host.tap("ثبت نظر")
         host.type("dialog_comment_body", "عالی بود")
         (host.view("dialog_comment_rating") as RatingBar).rating = 4f
         host.tap("dialog_comment_send")
@@ -199,7 +214,10 @@ class CatalogueJobsTest {
     @Test
     fun theInstructorPageOpensFromCourseDetails() {
         course701()
-        assertTrue(host.tap("سارا احمدی") is InstructorDetailsActivity)
+        val page = host.tap("سارا احمدی")
+        assertTrue(page is InstructorDetailsActivity)
         assertTrue(host.texts().containsAll(listOf("سارا احمدی", "برنامه نویس اندروید با ده سال تجربه.")))
+        // Started without a teacher, the page closes itself.
+        assertSame(page, host.start(Intent(host.app, InstructorDetailsActivity::class.java)))
     }
 }

@@ -2,6 +2,7 @@ package ir.talrolor.ostaadapp
 
 import android.app.AlarmManager
 import android.app.TimePickerDialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import com.farsitel.bazaar.billing.BazaarBilling
 import dm.audiostreamer.AudioStreamingManager
 import ir.talrolor.ostaadapp.MyApplication
 import ir.talrolor.ostaadapp.activities.MainActivity
+import ir.talrolor.ostaadapp.activities.MusicActivity
 import ir.talrolor.ostaadapp.activities.ViewLessonActivity
 import ir.talrolor.ostaadapp.apis.APIBaseCreator
 import ir.talrolor.ostaadapp.utils.JalaliCalendar
@@ -131,6 +133,18 @@ class LessonJobsTest {
     }
 
     @Test
+    fun theBackwardButtonFetchesTheLinkOfALessonNotPlayedYet() {
+        val host = home()
+        host.mediaFromServer()
+        val lessons = ArrayList(host.app.repository.getMedias(736))
+        host.start(Intent(host.app, MusicActivity::class.java).putExtra("items", lessons).putExtra("index", 1))
+        val player = AudioStreamingManager.getInstance(host.app)
+        assertTrue(player.isPlaying && "قسمت دوم: عادت های خوب" in host.texts())
+        host.tap("btn_backward")
+        assertTrue(player.isPlaying && "قسمت اول: یادگیری مادام العمر" in host.texts())
+    }
+
+    @Test
     fun afterTheFree48HoursOnlyFreeAudioLessonsPlay() {
         val host = home()
         host.mediaFromServer()
@@ -184,12 +198,13 @@ class LessonJobsTest {
         val year = host.remind(12 to 29)
         assertEquals("زمانبندی جدید اضافه شد.", ShadowToast.getTextOfLatestToast())
         assertEquals(1, host.app.repository.isScheduleAdded("7011"))
-        val alarm = shadowOf(host.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            .single { shadowOf(it.operation).savedIntent.getStringExtra("ir.talrolor.ostaadapp.task.name") == "معرفی دوره" }
-        assertEquals("$year/12/29  20:30", JalaliCalendar.getDateTime(Date(alarm.triggerAtTime)))
+        val alarms = { shadowOf(host.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .filter { shadowOf(it.operation).savedIntent.getStringExtra("ir.talrolor.ostaadapp.task.name") == "معرفی دوره" } }
+        assertEquals("$year/12/29  20:30", JalaliCalendar.getDateTime(Date(alarms().single().triggerAtTime)))
         host.tap("add_schedule")
         assertEquals("زمانبندی حذف شد.", ShadowToast.getTextOfLatestToast())
         assertEquals(0, host.app.repository.isScheduleAdded("7011"))
+        assertTrue(alarms().isEmpty())
     }
 
     @Test

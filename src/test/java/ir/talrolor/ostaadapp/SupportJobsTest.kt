@@ -1,5 +1,7 @@
 package ir.talrolor.ostaadapp
 
+import android.net.ConnectivityManager
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,5 +88,27 @@ class SupportJobsTest {
         // An empty answer is refused by the server and its balloon taken away.
         host.tap("send")
         assertEquals(3, data.size)
+    }
+
+    @Test
+    fun withoutAConnectionTheLoadersStopAndTheUserIsTold() {
+        openSupport()
+        newTicket("پشتیبانی فنی", 0, "ورود", "کد پیامکی نمی آید")
+        shadowOf(host.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        newTicket("آموزش", 0, "سرفصل ها", "سرفصل دوره کجاست؟")
+        assertTrue(host.dialogs().isEmpty())
+        val offline = { host.current.findViewById<View>(R.id.progress).visibility == View.GONE &&
+            ShadowToast.getTextOfLatestToast() == host.app.getString(R.string.error_connection) }
+        ShadowToast.reset()
+        val data = ((host.tap("ورود").findViewById<RecyclerView>(R.id.recyclerView)).adapter as ChatAdapter).data
+        assertTrue(offline())
+        host.type("input", "ممنون")
+        host.tap("send")
+        assertTrue(data.isEmpty())
+        host.back()
+        host.back()
+        ShadowToast.reset()
+        host.tap("درخواست پشتیبانی")
+        assertTrue(offline())
     }
 }

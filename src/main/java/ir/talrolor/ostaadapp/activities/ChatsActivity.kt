@@ -2,6 +2,7 @@ package ir.talrolor.ostaadapp.activities
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanmerel.dreamyapp.activites.FullAppCompatActivity
@@ -71,12 +72,13 @@ class ChatsActivity : FullAppCompatActivity(), RequestListener {
                 `object`.put("ticket_id", supportItem!!.id)
                 `object`.put("message", content)
                 // The same ChatItem instance goes with the request. The send response finds its
-                // row by indexOf. If building the JSON throws, nothing is added or cleared.
-                requestManager!!.sendSupportMessage(`object`.toString(), chatItem)
+                // row by indexOf, so the row is added first: without a connection the error comes
+                // back at once. If building the JSON throws, nothing is added or cleared.
                 chatItems.add(chatItem)
                 chatAdapter?.notifyItemInserted(chatItems.size - 1)
                 recyclerView.scrollToPosition(chatItems.size - 1)
                 binding.input.setText("")
+                requestManager!!.sendSupportMessage(`object`.toString(), chatItem)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -85,7 +87,16 @@ class ChatsActivity : FullAppCompatActivity(), RequestListener {
         requestManager!!.getSupportMessages("" + supportItem!!.id)
     }
 
-    override fun onErrorReceived(t: Throwable) {}
+    override fun onErrorReceived(t: Throwable) {
+        findViewById<View>(R.id.progress).visibility = View.GONE
+        // A message that failed to go is taken away, as one the server refuses.
+        val index = chatItems.indexOfFirst { it.isSending }
+        if (index >= 0) {
+            chatItems.removeAt(index)
+            chatAdapter!!.notifyItemRemoved(index)
+        }
+        Toast.makeText(this, getString(R.string.error_connection), Toast.LENGTH_SHORT).show()
+    }
     override fun onResponseReceived(requestId: reqId, vararg response: Any) {
         if (requestId == reqId.GET_SUPPORT_MESSAGES) {
             try {

@@ -53,7 +53,7 @@ class ContactUsActivity : FullAppCompatActivity() {
         binding!!.email.setOnClickListener {
             try {
                 val intent = Intent(Intent.ACTION_SEND)
-                intent.type = "plain/text"
+                intent.type = "text/plain"
                 intent.putExtra(
                     Intent.EXTRA_EMAIL,
                     arrayOf(appPreference.getString("email", "support@mail.example"))

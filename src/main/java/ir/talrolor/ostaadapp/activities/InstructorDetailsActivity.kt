@@ -54,7 +54,7 @@ class InstructorDetailsActivity : FullAppCompatActivity(), RequestListener {
         // Window transitions exist only from Lollipop; one fade serves entering and leaving.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-            val transition = Fade(Fade.OUT)
+            val transition = Fade()
             window.enterTransition = transition
             window.exitTransition = transition
         }
@@ -65,8 +65,10 @@ class InstructorDetailsActivity : FullAppCompatActivity(), RequestListener {
             val extras = intent.extras
             // Null if the sender did not put an extra under "teacher".
             currenTeacher = extras!!.getParcelable("teacher")
-        } else {
+        }
+        if (currenTeacher == null) {
             finish()
+            return
         }
 
         // course query for this teacher; the result is not used

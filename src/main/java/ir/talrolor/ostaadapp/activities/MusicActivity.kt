@@ -223,9 +223,9 @@ class MusicActivity : FullAppCompatActivity(), RequestListener, CurrentSessionCa
                 updatePlaybackState(1)
                 val previousIndex: Int = streamingManager!!.currentIndex - 1
                 if (streamingManager!!.isValidIndex(false, previousIndex)) {
-                    val media = listOfSongs[previousIndex]
-                    streamingManager!!.onPlay(media)
-                    playPrevious(previousIndex, media)
+                    binding.progress.visibility = View.VISIBLE
+                    currentSong = listOfSongs[previousIndex]
+                    validateMedia(listOfSongs[previousIndex])
                 }
             }
             R.id.btn_play -> if (currentSong != null) playPauseEvent(view)
@@ -333,7 +333,7 @@ class MusicActivity : FullAppCompatActivity(), RequestListener, CurrentSessionCa
     private fun setPGTime(progress: Int) {
         try {
             var time = "00.00"
-            if (currentSong != null && progress.toLong() != currentSong!!.mediaDuration.toLong())
+            if (currentSong != null && progress.toLong() != currentSong!!.mediaDuration.toLong() * 1000)
                 time = DateUtils.formatElapsedTime((progress / 1000).toLong())
             binding.bottomPalyLayout.slidepanelTimeProgress.text = time
         } catch (e: NumberFormatException) {
@@ -425,7 +425,7 @@ class MusicActivity : FullAppCompatActivity(), RequestListener, CurrentSessionCa
                 playSong(currentSong!!)
             }
         } catch (e: Exception) {
-            e.printStackTrace()
+            onErrorReceived(e)
         }
     }
 

@@ -146,8 +146,9 @@ class SupportActivity : FullAppCompatActivity(), RequestListener {
                 // Held in the field so the SEND_TICKET reply can fill in its id. It is cleared
                 // only after a successful reply.
                 currentSupportItem = currentItem
-                requestManager.giveNewTicket(constants.toString(), currentItem)
+                // Shown first, so an error that comes back at once (no connection) can cancel it.
                 progressDialog.show(supportFragmentManager, "")
+                requestManager.giveNewTicket(constants.toString(), currentItem)
                 dialog.cancel()
 
             } catch (e: JSONException) {
@@ -267,5 +268,8 @@ class SupportActivity : FullAppCompatActivity(), RequestListener {
 
     override fun onErrorReceived(t: Throwable) {
         t.printStackTrace()
+        binding.loader.progress.visibility = View.GONE
+        progressDialog.cancel()
+        Toast.makeText(this, getString(R.string.error_connection), Toast.LENGTH_SHORT).show()
     }
 }

@@ -10,7 +10,6 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
@@ -255,6 +254,10 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
                             .show()
                     } else {
                         videoPlayerViewModel.deleteSchedule(mediaModel?.id.toString())
+                        // The alarm armed for this lesson in onTimeSet: same request code and intent.
+                        (getSystemService(ALARM_SERVICE) as AlarmManager).cancel(PendingIntent.getBroadcast(
+                            this, mediaModel!!.id, Intent(this, TaskReceiver::class.java), PendingIntent.FLAG_UPDATE_CURRENT))
+                        binding.addSchedule.setBackgroundResource(R.drawable.selector_rounded_gray_light)
                         isSet = false
                         Toast.makeText(this, "زمانبندی حذف شد.", Toast.LENGTH_SHORT).show()
                     }
@@ -267,7 +270,7 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
 
                 if (mediaModel!!.desc.isNotBlank()) {
                     binding.videoDescription.text = Utilities.getHtml(mediaModel!!.desc)
-                    binding.addSchedule.setBackgroundResource(R.drawable.selector_rounded_gray_light)
+                    binding.addSchedule.setBackgroundResource(if (isSet) R.drawable.selector_rounded_accent_light else R.drawable.selector_rounded_gray_light)
                 }
 
                 AudioStreamingManager.getInstance(this).cleanupPlayer(this, true, true)
@@ -318,8 +321,8 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
         }
     }
 
-    public override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    public override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         outState.putString("newLInk", newLInk)
     }
 

@@ -206,10 +206,10 @@ class CourseDetailsActivity : FullAppCompatActivity(), RequestListener {
                         requestManager.sendComment(comment.toString())
                         // This dialog is closed by onResponseReceived or onErrorReceived.
                         progressDialog.show(supportFragmentManager, "")
+                        // Only a sent comment closes the form; after the empty-comment toast it
+                        // stays open with its rating.
+                        dialog.cancel()
                     }
-                    // This also runs after the empty-comment toast, so an empty body closes the
-                    // dialog too.
-                    dialog.cancel()
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }

@@ -26,7 +26,8 @@ import ir.talrolor.ostaadapp.utils.Utilities
 class CoursesListActivity : FullAppCompatActivity() {
     companion object {
         /**
-         * Points at the most recently created instance; assigned in onCreate and null before that.
+         * Points at the most recently created instance; assigned in onCreate, null before that and
+         * again once that instance is destroyed.
          */
         @JvmField
         var listActivity: CoursesListActivity? = null
@@ -90,7 +91,7 @@ class CoursesListActivity : FullAppCompatActivity() {
             if (intent.extras!!.containsKey("category")) currentCat =
                 intent.extras!!.getParcelable("category") else if (intent.extras!!.containsKey("catId")) currentCat =
                 coursesListViewModel.getCategoryById(intent.extras!!.getString("catId").toString())
-            if (!currentCat?.fullImage.toString().isBlank()) {
+            if (!currentCat?.fullImage.isNullOrBlank()) {
                 binding.listHeader.visibility = View.VISIBLE
                 Glide.with(this)
                     .load(currentCat?.fullImage)
@@ -140,16 +141,19 @@ class CoursesListActivity : FullAppCompatActivity() {
     }
 
     /**
-     * Starts one page request and shows the loader until its results are appended.
+     * Starts one page request and shows the loader until its results are appended, once: later
+     * emissions of the same page are not appended again.
      */
     fun loadListData(rangeStart: Int = 0, rangeEnd: Int = 0) {
         binding.loader.visibility = View.VISIBLE
         loading = false
         page++
 
-        coursesListViewModel.getAllCourses(page).observe(currentContext as LifecycleOwner) {
+        val pageCourses = coursesListViewModel.getAllCourses(page)
+        pageCourses.observe(currentContext as LifecycleOwner) {
+            pageCourses.removeObservers(currentContext as LifecycleOwner)
             courses.addAll(it)
-            adapter?.notifyItemMoved(rangeStart, rangeEnd + 20)
+            adapter?.notifyItemRangeInserted(rangeStart, it.size)
             loading = true
 
             binding.loader.visibility = View.GONE
@@ -157,11 +161,13 @@ class CoursesListActivity : FullAppCompatActivity() {
     }
 
     /**
-     * Appends every emission of matching courses, then refreshes the list and empty view.
+     * Shows every emission of matching courses in place of the last, then refreshes the list and
+     * empty view.
      */
     fun loadCoursesByCat(catIds: List<String>) {
         coursesListViewModel.getCategoryCourses(catIds)
             .observe(this) {
+                courses.clear()
                 courses.addAll(ArrayList(it))
                 loadList()
             }
@@ -176,6 +182,11 @@ class CoursesListActivity : FullAppCompatActivity() {
         // Inflate the menu; this adds items to the action bar if it is present.
         menuInflater.inflate(R.menu.menu_list, menu)
         return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (listActivity === this) listActivity = null
     }
 
 }

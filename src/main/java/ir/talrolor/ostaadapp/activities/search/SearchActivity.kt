@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lanmerel.dreamyapp.activites.FullAppCompatActivity
 import ir.talrolor.ostaadapp.MyApplication
@@ -28,6 +29,8 @@ class SearchActivity : FullAppCompatActivity() {
         private set
 
     private val selectedCats = ArrayList<CategoryModel>()
+    /** The last search's results; a new search stops observing them. */
+    private var searchResults: LiveData<List<CourseModel>>? = null
     private val allCategories = ArrayList<CategoryModel>()
 
     private val searchViewModel: SearchViewModel by viewModels {
@@ -182,8 +185,10 @@ class SearchActivity : FullAppCompatActivity() {
 
     private fun performSearch(text: String) {
         if (text.isBlank()) return
+        searchResults?.removeObservers(this)
         if (selectedCats.isEmpty()) {
-            searchViewModel.searchCourse(text).observe(this) { list ->
+            searchResults = searchViewModel.searchCourse(text)
+            searchResults!!.observe(this) { list ->
                 loadResults(list)
             }
         } else {
@@ -194,7 +199,8 @@ class SearchActivity : FullAppCompatActivity() {
             val allCatIDs = searchViewModel.getSubSpecificCategories(strIDs.joinToString(","))
             val sendCats = allCatIDs.mapTo(ArrayList(allCatIDs.size)) { it.id.toString() }
 
-            searchViewModel.searchCourseByCat(sendCats, text).observe(this) { list ->
+            searchResults = searchViewModel.searchCourseByCat(sendCats, text)
+            searchResults!!.observe(this) { list ->
                 loadResults(list)
             }
         }
