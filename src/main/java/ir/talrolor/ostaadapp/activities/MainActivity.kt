@@ -63,6 +63,7 @@ class MainActivity : FullAppCompatActivity() {
             || appPreference.getUserPhone().isNullOrBlank()) {
             startActivity(Intent(getCurrentContext(), NewLoginActivity::class.java))
             finish()
+            return
         }
         // penaltyDeath makes any detected fragment violation crash the app. The only exception is
         // a wrong-container violation raised by HomeFragment.

@@ -40,6 +40,7 @@ class SMSVerificationActivity : FullAppCompatActivity(), RequestListener {
 
 
     private var smsReceiver: SMSReceiver? = null
+    private var timer: CountDownTimer? = null
     private var intentFilter: IntentFilter? = null
     lateinit var binding: ActivitySmsVerificationBinding
 
@@ -154,8 +155,10 @@ class SMSVerificationActivity : FullAppCompatActivity(), RequestListener {
 
 
         // Counts down whatever is left of the stored deadline, ticking once a second, so reopening
-        // the screen resumes the same wait instead of restarting it.
-        object : CountDownTimer(last, 1000) {
+        // the screen resumes the same wait instead of restarting it. A running countdown is
+        // replaced.
+        timer?.cancel()
+        timer = object : CountDownTimer(last, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Splits whole seconds into minutes and seconds. For example, 125 s gives now = 2
                 // and sec = 5, shown as "02:05".
@@ -290,7 +293,7 @@ class SMSVerificationActivity : FullAppCompatActivity(), RequestListener {
 
     private fun initBroadCast() {
         // This action string matches the broadcast sent by the SMS Retriever started in
-        // initSmsListener. The receiver is registered in onResume.
+        // initSmsListener. The receiver is registered in onResume and unregistered in onPause.
         intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
         smsReceiver = SMSReceiver()
         smsReceiver!!.setOTPListener(object : SMSReceiver.OTPReceiveListener {
@@ -321,6 +324,11 @@ class SMSVerificationActivity : FullAppCompatActivity(), RequestListener {
         this.registerReceiver(smsReceiver, intentFilter)
     }
 
+    override fun onPause() {
+        super.onPause()
+        unregisterReceiver(smsReceiver)
+    }
+
 
     private fun showToast(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
@@ -328,6 +336,7 @@ class SMSVerificationActivity : FullAppCompatActivity(), RequestListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
         smsReceiver = null
     }
 }

@@ -32,7 +32,7 @@ class SlidesActivity : MaterialIntroActivity(), RequestListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Dismissed in onResponseReceived once the appInstalled request answers.
+        // Dismissed once the appInstalled request answers or fails.
         progressDialog.show(supportFragmentManager, "")
         requestManager = RequestManager(this)
         requestManager.appInstalled(Utilities.getAppId(this))
@@ -139,6 +139,7 @@ class SlidesActivity : MaterialIntroActivity(), RequestListener {
 
     override fun onErrorReceived(t: Throwable) {
         t.printStackTrace()
+        progressDialog.cancel()
     }
 
 }

@@ -38,6 +38,7 @@ import ir.talrolor.ostaadapp.utils.Utilities
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -58,49 +59,47 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
         setContentView(R.layout.activity_user_management)
         requestManager = RequestManager(this)
 
-        // Setup and the first fetch run only on first creation.
-        if (savedInstanceState == null) {
-            Utilities.setupCustomActivtyToolbar(Utilities.setToolbar(this, "مدیریت حساب"))
-            progressDialog.setCancelable(false)
-            username = findViewById(R.id.username)
+        // Setup and the fetch run on every creation, a recreated screen's as well.
+        Utilities.setupCustomActivtyToolbar(Utilities.setToolbar(this, "مدیریت حساب"))
+        progressDialog.setCancelable(false)
+        username = findViewById(R.id.username)
 
-            val view = findViewById<RecyclerView>(R.id.recyclerView)
-            view.layoutManager = LinearLayoutManager(this)
-            adapter = object : UserMngAdapter(this@AccountManagementActivity, fieldHeaderItems) {
-                override fun onEdit(item: FieldItem?) {
-                    // List-type fields are not edited through the text dialog.
-                    if (!item!!.type.equals("list", true))
-                        changeUserData(item)
-                }
+        val view = findViewById<RecyclerView>(R.id.recyclerView)
+        view.layoutManager = LinearLayoutManager(this)
+        adapter = object : UserMngAdapter(this@AccountManagementActivity, fieldHeaderItems) {
+            override fun onEdit(item: FieldItem?) {
+                // List-type fields are not edited through the text dialog.
+                if (!item!!.type.equals("list", true))
+                    changeUserData(item)
             }
-            view.adapter = adapter
-            findViewById<View>(R.id.finalize).setOnClickListener {
-                try {
-                    val results = JSONArray()
-                    for (i in 0 until fieldHeaderItems.size) {
-                        // Skips the header that parseData puts first. Every other item is sent as
-                        // {id, value}.
-                        if (!fieldHeaderItems[i].title.equals("اطلاعات کاربری", true)) {
-                            val obj = JSONObject()
-                            obj.put("id", fieldHeaderItems[i].id)
-                            obj.put("value", fieldHeaderItems[i].value)
-                            results.put(obj)
-                        }
-                    }
-                    requestManager.saveUserData(results.toString())
-                } catch (e: JSONException) {
-                    e.printStackTrace()
-                }
-            }
-
-            if (Utilities.isOnline(this)) {
-                // Guards against adding the same dialog fragment twice.
-                if (!progressDialog.isVisible)
-                    progressDialog.show(supportFragmentManager, "")
-                requestManager.getUserData()
-            } else
-                onErrorEccured()
         }
+        view.adapter = adapter
+        findViewById<View>(R.id.finalize).setOnClickListener {
+            try {
+                val results = JSONArray()
+                for (i in 0 until fieldHeaderItems.size) {
+                    // Skips the header that parseData puts first. Every other item is sent as
+                    // {id, value}.
+                    if (!fieldHeaderItems[i].title.equals("اطلاعات کاربری", true)) {
+                        val obj = JSONObject()
+                        obj.put("id", fieldHeaderItems[i].id)
+                        obj.put("value", fieldHeaderItems[i].value)
+                        results.put(obj)
+                    }
+                }
+                requestManager.saveUserData(results.toString())
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+        }
+
+        if (Utilities.isOnline(this)) {
+            // Guards against adding the same dialog fragment twice.
+            if (!progressDialog.isVisible)
+                progressDialog.show(supportFragmentManager, "")
+            requestManager.getUserData()
+        } else
+            onErrorEccured()
     }
 
     internal fun changeUserData(fieldItem: FieldItem?) {
@@ -119,8 +118,8 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
         // pressed.
         builder.setPositiveButton("ذخیره") { dialog, which ->
             val m = editText.text.toString().trim { it <= ' ' }
-            // Case-insensitive, so an edit that only changes letter case is not kept.
-            if (!m.equals(fieldItem.value, true)) {
+            // Case-sensitive, so an edit that only changes letter case is kept.
+            if (m != fieldItem.value) {
                 fieldItem.setValue(m)
                 adapter.notifyDataSetChanged()
             }
@@ -256,15 +255,17 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
 
         val index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
         val path = cursor.getString(index)
+        cursor.close()
         return path
     }
 
     private fun getBitmap(path: String): Bitmap? {
         val uri = Uri.parse("file:///$path")
         val unscaledBitmap: Bitmap? = null
+        var `is`: InputStream? = null
         try {
 
-            var `is` = contentResolver.openInputStream(uri)
+            `is` = contentResolver.openInputStream(uri)
 
             val dbo = BitmapFactory.Options()
 
@@ -310,6 +311,8 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
             `is`!!.close()
             return srcBitmap
         } catch (e: IOException) {
+        } finally {
+            `is`?.close()
         }
 
         // Only reached after an IOException, so it always returns null.
@@ -348,14 +351,15 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
             folder.createNewFile()
             val fileoutstream = FileOutputStream(folder)
             val stream = SentryFileOutputStream.Factory.create(fileoutstream, folder)
-            srcBitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
-            stream.close()
+            stream.use { srcBitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
         } catch (e: IOException) {
             e.printStackTrace()
+            // A failed write gives no path.
+            return ""
         }
 
 
-        // The path is returned even when the write failed.
+        // Reached only when the write succeeded.
         var path = folder.absolutePath
 
         return path

@@ -79,6 +79,7 @@ class NewUserIntroActivity : FullAppCompatActivity(), RequestListener {
 
     override fun onErrorReceived(t: Throwable) {
         Toast.makeText(getCurrentContext(), "خطا در ارتباط با شیکه!", Toast.LENGTH_SHORT).show()
+        progressDialog.cancel()
     }
 
 }

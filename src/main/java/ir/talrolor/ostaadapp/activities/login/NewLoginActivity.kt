@@ -101,7 +101,6 @@ class NewLoginActivity : FullAppCompatActivity(), RequestListener {
             val result = response[0].toString().trim()
             if (requestId == RequestManager.reqId.LOGIN_REQUEST) {
                 val jsonObject = JSONObject(result)
-                appPreference.isLoggedIn =true
                 appPreference.userPhone =jsonObject.getString("user")
                 val login = jsonObject.getBoolean("status")
                 if (!login) {
@@ -132,6 +131,8 @@ class NewLoginActivity : FullAppCompatActivity(), RequestListener {
                             courses
                         )
                     if (jsonObject.has("new_user")) appPreference.setBoolean("IS_NEW_USER", true)
+                    // Set only once every field of a successful login has been read.
+                    appPreference.isLoggedIn =true
 
                     startActivity(Intent(currentContext, SplashActivity::class.java))
                     finish()

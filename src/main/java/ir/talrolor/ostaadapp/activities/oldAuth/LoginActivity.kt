@@ -130,8 +130,8 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
                             try {
                                 val str = if ((response.body() != null)) response.body()!!.string()
                                 else response.errorBody()!!.string()
+                                progressDialog.cancel()
                                 if (response.isSuccessful) {
-                                    progressDialog.cancel()
                                     val j = JSONObject(str)
                                     if (j.getBoolean("reset")) {
                                         send.visibility = View.GONE
@@ -145,6 +145,8 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
                                         j.getString("message"),
                                         Toast.LENGTH_SHORT
                                     ).show()
+                                } else {
+                                    Toast.makeText(this@LoginActivity, "باعرض پوزش ، ارتباط به شبکه ناموفق بود!", Toast.LENGTH_SHORT).show()
                                 }
                             } catch (x: Exception) {
                                 x.printStackTrace()
@@ -152,6 +154,8 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
                         }
 
                         override fun onFailure(call: Call<ResponseBody>, x: Throwable) {
+                            Toast.makeText(this@LoginActivity, "باعرض پوزش ، ارتباط به شبکه ناموفق بود!", Toast.LENGTH_SHORT).show()
+                            progressDialog.cancel()
                             x.printStackTrace()
                         }
                     })
@@ -180,7 +184,6 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
                         resetKey.error = "شماره تلفن خود را وارد کنید"
                         return@setOnClickListener
                     }
-                    progressDialog.show(supportFragmentManager, "")
                     if (Utilities.isOnline(this)) {
                         val finalKey = key
 
@@ -218,11 +221,14 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
                                     }
                                     progressDialog.cancel()
                                 } catch (x: Exception) {
+                                    progressDialog.cancel()
                                     x.printStackTrace()
                                 }
                             }
 
                             override fun onFailure(call: Call<ResponseBody>, x: Throwable) {
+                                Toast.makeText(this@LoginActivity, "باعرض پوزش ، ارتباط به شبکه ناموفق بود!", Toast.LENGTH_SHORT).show()
+                                progressDialog.cancel()
                                 x.printStackTrace()
                             }
                         })
@@ -259,11 +265,14 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
             val j: JSONObject
             if (requestId === RequestManager.reqId.LOGIN_REQUEST) {
                 j = JSONObject(`object`)
-                appPreference.setBoolean("loggedIn", true)
-                appPreference.setString(
-                    "password",
-                    binding.loginPassword.text.toString().trim { it <= ' ' })
-                appPreference.setString("phone", j.getString("user"))
+                // Kept only for a login that succeeded or whose account still awaits its SMS code.
+                if (j.getBoolean("login") || j.getString("messageid").equals("inactive_account", ignoreCase = true)) {
+                    appPreference.setBoolean("loggedIn", true)
+                    appPreference.setString(
+                        "password",
+                        binding.loginPassword.text.toString().trim { it <= ' ' })
+                    appPreference.setString("phone", j.getString("user"))
+                }
                 if (j.getBoolean("login")) {
                     appPreference.setString("username", j.getString("username"))
                     appPreference.setString("userId", j.getString("userid"))
@@ -322,7 +331,8 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
                         insert_courses
                     )
                 }
-                startActivity(Intent(this, SplashActivity::class.java))
+                // A login that already left for SMS verification or the splash screen opens nothing more.
+                if (!isFinishing) startActivity(Intent(this, SplashActivity::class.java))
                 finish()
             }
         } catch (x: Exception) {

@@ -228,10 +228,9 @@ class SplashActivity : FullAppCompatActivity(), RequestListener {
             // Downloads when the server DBVersion is higher or no Home is cached. On a first run
             // the stored version defaults to 0, so any positive DBVersion triggers a download.
             if (newDb > oldDb || appPreference.getString("Home", "")!!.isEmpty()) {
-                downloadZipFile()
-                // Saved when the download starts, not after the import. Home is written only by a
-                // finished handleIndexData, so an empty Home still forces a new download.
-                appPreference.setInteger("db_version", newDb)
+                // The version is saved only after the import, so a failed download or import is
+                // fetched again on the next start.
+                downloadZipFile(newDb)
             } else {
                 i!!.putExtra("home", appPreference.getString("Home", ""))
                 if (config.has("Slides"))
@@ -279,7 +278,7 @@ class SplashActivity : FullAppCompatActivity(), RequestListener {
         }
     }
 
-    fun downloadZipFile() {
+    fun downloadZipFile(dbVersion: Int) {
         // downloads the data archive, unzips it and imports the contained index
         object : DownloadTask(this) {
             override fun downloadProgress(progress: Int) {
@@ -290,14 +289,19 @@ class SplashActivity : FullAppCompatActivity(), RequestListener {
 
             override fun downloadFinished() {
                 try {
-                    // Failures in this block are only logged, and no screen is started from here.
+                    // A failure in this block opens the error screen, as a failed request does.
                     val file = File("$filesDir/lms")
                     file.createNewFile()
                     handler!!.post { txt!!.text = "در حال ذخیره اطلاعات..." }
                     Utilities.unzip(File("$filesDir/ostadapp.zip"), file)
                     handleIndexData(getTxtFile("$filesDir/lms"))
+                    appPreference.setInteger("db_version", dbVersion)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    val intent = Intent(this@SplashActivity, NoConnectionActivity::class.java)
+                    intent.putExtra("class", "SplashActivity")
+                    startActivity(intent)
+                    finish()
                 }
             }
 
@@ -346,7 +350,8 @@ class SplashActivity : FullAppCompatActivity(), RequestListener {
             val gson = Gson()
 
             // Each list is parsed before its table is cleared. A malformed section stops the
-            // import before that table is deleted, but tables replaced earlier stay replaced.
+            // import before that table is deleted, but tables replaced earlier stay replaced; the
+            // error goes on to the caller, so Home is not saved.
             val courses: List<CourseModel> = gson.fromJson(
                 c.getString("courses"),
                 object : TypeToken<List<CourseModel>>() {}.type
@@ -389,11 +394,11 @@ class SplashActivity : FullAppCompatActivity(), RequestListener {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
 
         intent.putExtra("Slides", appPreference.getString("Slides", ""))
-        // Home is read outside the try, so a missing "Home" throws even though table import errors
-        // are swallowed.
+        // A missing "Home" throws to the caller as well.
         intent.putExtra("home", c.getString("Home"))
         appPreference.setString("Home", c.getString("Home"))
 
