@@ -55,7 +55,8 @@ class AppHost(private val print: Boolean = true) {
     /** Starts [intent]'s activity on top of the current one, then follows the app from there. */
     fun start(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        stack.lastOrNull()?.let { if (!it.get().isFinishing) { it.pause().stop(); stopped.add(it) } }
+        // As on Android, a screen already stopped is not paused again.
+        stack.lastOrNull()?.let { if (!it.get().isFinishing && it !in stopped) { it.pause().stop(); stopped.add(it) } }
         stack.add(Robolectric.buildActivity(cls, intent).setup())
         return follow()
     }

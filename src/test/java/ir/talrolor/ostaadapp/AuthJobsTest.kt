@@ -6,9 +6,11 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import com.sun.net.httpserver.HttpServer
 import ir.talrolor.ostaadapp.activities.MainActivity
 import ir.talrolor.ostaadapp.activities.NoConnectionActivity
 import ir.talrolor.ostaadapp.activities.SMSVerificationActivity
@@ -18,6 +20,9 @@ import ir.talrolor.ostaadapp.activities.login.NewLoginActivity
 import ir.talrolor.ostaadapp.activities.oldAuth.LoginActivity
 import ir.talrolor.ostaadapp.activities.oldAuth.RegisterActivity
 import ir.talrolor.ostaadapp.activities.splash.SplashActivity
+import ir.talrolor.ostaadapp.apis.APIBaseCreator
+import ir.talrolor.ostaadapp.receivers.SMSReceiver
+import ir.talrolor.ostaadapp.utils.DelayedProgressDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubserver.ReplacementServer
 import java.io.File
+import java.net.InetSocketAddress
 import java.nio.file.Files
 import java.time.Duration
 
@@ -44,21 +50,24 @@ class AuthJobsTest {
         if (System.clearProperty("stubserver.data") != null) ReplacementServer.stop()
     }
 
-    /** Restarts the server on a copy of its data whose site.json has [from] replaced by [to]. */
-    private fun serverWith(from: String, to: String): AppHost {
+    /** Restarts the server on a copy of its data whose site.json has [from] replaced by [to] (and catalogue.json [cat]'s first by its second). */
+    private fun serverWith(from: String, to: String, cat: Pair<String, String>? = null): AppHost {
         ReplacementServer.stop()
         val dir = Files.createTempDirectory("site").toFile()
         File("stubs/server/data").copyRecursively(dir)
         File(dir, "site.json").run { writeText(readText().replace(from, to)) }
+        if (cat != null) File(dir, "catalogue.json").run { writeText(readText().replace(cat.first, cat.second)) }
         System.setProperty("stubserver.data", dir.path)
         return newHost()
     }
 
     /** The catalogue downloads and imports on a worker thread, which may outlast the host's quiet spell. */
-    private fun AppHost.home(): Activity {
-        repeat(10) { if (current !is MainActivity) follow() }
+    private fun AppHost.home(screen: Class<*> = MainActivity::class.java): Activity {
+        repeat(10) { if (!screen.isInstance(current)) follow() }
         return current
     }
+
+    private fun AppHost.busy() = (current as FragmentActivity).supportFragmentManager.fragments.any { it is DelayedProgressDialog }
 
     /** A person's way to the profile tab, closing the subscription offer on the home screen. */
     private fun AppHost.openProfile() {
@@ -110,6 +119,10 @@ class AuthJobsTest {
         val zip = File(host.app.filesDir, "ostadapp.zip").apply { delete() }
         assertEquals(MainActivity::class.java, newHost().launch().javaClass)
         assertFalse(zip.exists())
+        // A newer index with a malformed section opens the error screen and keeps the old version.
+        val bad = serverWith("\"DBVersion\":7", "\"DBVersion\":8", "\"ordering\":4," to "\"ordering\":\"4th\",")
+        assertEquals(NoConnectionActivity::class.java, bad.run { launch(); home(NoConnectionActivity::class.java) }.javaClass)
+        assertEquals(7, pref.getInteger("db_version", 0))
         // A higher DBVersion on the server downloads the catalogue again.
         assertEquals(MainActivity::class.java, serverWith("\"DBVersion\":7", "\"DBVersion\":8").run { launch(); home() }.javaClass)
         assertTrue(zip.exists())
@@ -153,6 +166,9 @@ class AuthJobsTest {
         host.throughIntro()
         assertEquals(NewLoginActivity::class.java, host.tap("login").javaClass)
         assertEquals("شماره تلفنت رو فراموش کردی!", error(host, "login_phone"))
+        host.type("login_phone", "123")
+        assertEquals(NewLoginActivity::class.java, host.tap("login").javaClass)
+        assertFalse(pref.isLoggedIn)
         host.type("login_phone", "0912 123 4567")
         assertEquals(NewUserIntroActivity::class.java, host.tap("login").javaClass)
         assertEquals(PHONE, pref.userPhone)
@@ -171,6 +187,12 @@ class AuthJobsTest {
         host.tap("intro_continue")
         assertTrue(host.texts().contains("لطفا نام و سن خود را وارد کنید"))
         host.type("user_age", "30")
+        val net = shadowOf(host.app.getSystemService(ConnectivityManager::class.java))
+        val online = host.app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        net.setActiveNetworkInfo(null)
+        host.tap("intro_continue")
+        assertFalse(host.busy())
+        net.setActiveNetworkInfo(online)
         assertEquals(SMSVerificationActivity::class.java, host.tap("intro_continue").javaClass)
         assertEquals("Ali", pref.userName)
         assertFalse(pref.getBoolean("IS_NEW_USER", false))
@@ -198,12 +220,16 @@ class AuthJobsTest {
     @Test
     fun smsRetrieverBroadcastFillsAndSubmitsTheCode() {
         val host = newHost()
+        val receivers = { shadowOf(host.app).getReceiversForIntent(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)).count { it is SMSReceiver } }
+        val manifest = receivers()
         host.toSmsScreen()
         // Android's part: the SMS Retriever hands the received message to the app.
         host.app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> کد فعالسازی: ${lastSms(PHONE)}\nFA+9qCX9VSu"))
         assertEquals(MainActivity::class.java, host.home().javaClass)
+        // The code screens left no receiver of theirs behind.
+        assertEquals(manifest, receivers())
     }
 
     @Test
@@ -233,6 +259,7 @@ class AuthJobsTest {
         host.type("login_password", "wrong")
         assertEquals(LoginActivity::class.java, host.tap("login").javaClass)
         assertTrue(host.texts().contains("شماره موبایل یا کلمه عبور نادرست است"))
+        assertFalse(pref.isLoggedIn)
         host.type("login_password", "secret1")
         host.tap("login")
         assertEquals(MainActivity::class.java, host.home().javaClass)
@@ -248,9 +275,26 @@ class AuthJobsTest {
         host.tap("send")
         assertEquals("شماره تلفن خود را وارد کنید", error(host, "forget_phone"))
         host.type("forget_phone", PHONE)
+        // A slow reply with an error status, and a failed connection, each close the progress dialog.
+        val server = APIBaseCreator.baseUrl
+        val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { createContext("/") { Thread.sleep(700); it.sendResponseHeaders(500, -1); it.close() }; start() }
+        fun fails(url: String, button: String) {
+            APIBaseCreator.baseUrl = url
+            host.tap(button)
+            repeat(5) { if (host.busy()) host.follow() }
+            assertFalse(host.busy())
+        }
+        fails("http://127.0.0.1:${slow.address.port}/newApi/", "send")
+        fails("http://127.0.0.1:1/newApi/", "send")
+        assertEquals("باعرض پوزش ، ارتباط به شبکه ناموفق بود!", ShadowToast.getTextOfLatestToast())
+        APIBaseCreator.baseUrl = server
         host.tap("send")
         assertTrue(host.texts().contains("کد دریافتی را وارد کنید:"))
         host.type("forget_key", lastSms(PHONE))
+        fails("http://127.0.0.1:${slow.address.port}/newApi/", "confirm")
+        fails("http://127.0.0.1:1/newApi/", "confirm")
+        slow.stop(0)
+        APIBaseCreator.baseUrl = server
         host.tap("confirm")
         val newPassword = (host.view("login_password") as TextView).text.toString()
         assertTrue(host.texts().contains("پسورد جدید شما\n$newPassword"))
@@ -273,6 +317,10 @@ class AuthJobsTest {
         host.tap("ذخیره")
         assertEquals(MainActivity::class.java, host.tap("finalize").javaClass)
         host.tap("ویرایش اطلاعات کاربری")
+        assertTrue(host.texts().containsAll(listOf("Ali", "31", "زن")))
+        // A recreated screen, as after a rotation, loads the fields again.
+        host.current.recreate()
+        host.follow()
         assertTrue(host.texts().containsAll(listOf("Ali", "31", "زن")))
         // The server refuses an emptied required field; the screen stays for another edit.
         host.tap("Ali")

@@ -1,12 +1,15 @@
 package ir.talrolor.ostaadapp
 
+import android.net.ConnectivityManager
 import ir.talrolor.ostaadapp.activities.SlidesActivity
 import ir.talrolor.ostaadapp.activities.login.NewLoginActivity
+import ir.talrolor.ostaadapp.utils.DelayedProgressDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -22,5 +25,13 @@ class StartTest {
         assertEquals(NewLoginActivity::class.java, host.tap("✓").javaClass)
         // The intro is not shown again on the next start.
         assertEquals(NewLoginActivity::class.java, newHost().launch().javaClass)
+    }
+
+    @Test
+    fun anOfflineFirstRunStillClosesTheIntroProgress() {
+        val host = newHost()
+        shadowOf(host.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val intro = host.launch() as SlidesActivity
+        assertTrue(intro.supportFragmentManager.fragments.none { it is DelayedProgressDialog })
     }
 }
