@@ -281,4 +281,20 @@ class AuthJobsTest {
         assertEquals(AccountManagementActivity::class.java, host.tap("finalize").javaClass)
         assertEquals("نام و نام خانوادگی را وارد کنید", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun aListFieldChosenAfterOpeningATextFieldIsSaved() {
+        val host = newHost()
+        host.signIn()
+        host.home()
+        host.openProfile()
+        host.tap("ویرایش اطلاعات کاربری")
+        host.tap("Ali")
+        host.tap("انصراف")
+        (host.view("user_msg_multi_rowvalue") as Spinner).run { setSelection((0 until count).first { getItemAtPosition(it) == "زن" }) }
+        host.follow()
+        assertEquals(MainActivity::class.java, host.tap("finalize").javaClass)
+        host.tap("ویرایش اطلاعات کاربری")
+        assertTrue(host.texts().contains("زن"))
+    }
 }

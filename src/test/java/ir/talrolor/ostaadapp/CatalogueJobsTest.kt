@@ -2,6 +2,7 @@ package ir.talrolor.ostaadapp
 
 import android.content.Intent
 import android.view.View
+import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RatingBar
@@ -79,8 +80,22 @@ class CatalogueJobsTest {
         val repository = host.app.repository
         runBlocking { repository.insertMyCourse(MyCourseModel(repository.getCourse("701"))) }
         host.settle()
+        // A second course joins the row.
+        runBlocking { repository.insertMyCourse(MyCourseModel(repository.getCourse("704"))) }
+        host.settle()
+        assertEquals(2, (host.view("دوره های من").parent.parent as View).findViewById<RecyclerView>(R.id.rown_recyclerView).adapter!!.itemCount)
         more("دوره های من")
         assertTrue(main.tab() is MyCoursesFragment)
+        // A category chip keeps its courses; tapped again, it brings back all of them.
+        val chip = { list("chips_recyclerView").findViewHolderForAdapterPosition(1)!!.itemView.performClick(); host.follow() }
+        chip()
+        assertEquals(1, list().adapter!!.itemCount)
+        chip()
+        assertEquals(2, list().adapter!!.itemCount)
+        // A row's "more" button opens its menu, not the course.
+        val windows = WindowManagerGlobal.getInstance().windowViews.size
+        assertSame(main, host.tap("mycources_more"))
+        assertEquals(windows + 1, WindowManagerGlobal.getInstance().windowViews.size)
 
         // The events card and the radio card open course 736.
         host.tap("navigation_home")

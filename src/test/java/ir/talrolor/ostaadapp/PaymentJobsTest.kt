@@ -2,6 +2,7 @@ package ir.talrolor.ostaadapp
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.preference.PreferenceManager
 import android.widget.EditText
 import android.widget.TextView
@@ -147,6 +148,16 @@ class PaymentJobsTest {
         host.tap("بله")
         assertTrue(ShadowToast.showedToast("سرویس شما با موفقیت لغو شد."))
         assertTrue(host.current is MainActivity)
+    }
+
+    @Test
+    fun offlineTheStatusItemSaysSoAndLeavesNoProgress() {
+        val host = newHost()
+        host.profile("charkhoone")
+        shadowOf(host.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        host.tap("وضعیت اشتراک")
+        assertTrue(host.dialogs().isEmpty())
+        assertEquals("با عرض پوزش ، اطلاعات وضعیت سرویس شما یافت نشد.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

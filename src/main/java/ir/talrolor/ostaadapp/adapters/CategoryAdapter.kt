@@ -36,14 +36,17 @@ open class CategoryAdapter(
         // activity must be non-null by bind time; both calls here force-unwrap it. Active
         // categories get the light primary background, the rest stay transparent.
         holder.binding.root.setBackgroundColor(ContextCompat.getColor(activity!!, if (model.isActive) R.color.color_primary_light else R.color.transparent))
-        // The check is on image, but the URL loaded is fullIcon. With an empty image the view
-        // keeps whatever it already showed.
+        // The check is on image, but the URL loaded is fullIcon. With an empty image the view is
+        // cleared.
         if (model.image.isNotEmpty()) {
             Glide.with(activity!!).setDefaultRequestOptions(RequestOptions()
                     .placeholder(R.drawable.category_holder)
                     .centerInside())
                     .load(model.fullIcon)
                     .into(holder.binding.categoryImage)
+        } else {
+            Glide.with(activity!!).clear(holder.binding.categoryImage)
+            holder.binding.categoryImage.setImageDrawable(null)
         }
     }
 

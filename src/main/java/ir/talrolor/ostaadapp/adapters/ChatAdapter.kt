@@ -44,6 +44,7 @@ abstract class ChatAdapter(
                 if (item.authorName != null) "ارسال شده توسط ${item.authorName}" else ""
         if (item.isSending)
             holder.binding.sendIcon.setImageResource(R.drawable.ic_time)
+        else holder.binding.sendIcon.setImageDrawable(null)
     }
 
     fun delete(position: Int) {

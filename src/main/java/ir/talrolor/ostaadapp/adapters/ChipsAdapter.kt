@@ -44,7 +44,7 @@ abstract class ChipsAdapter(var activity: Activity, var chips: ArrayList<String>
         val chipsName = chips[position]
         holder.binding.chipsName.text = chipsName
         // set color
-        val colorIndex = if (position > 9) position % 9 else position
+        val colorIndex = if (position > 9) position % 10 else position
         // Unselected chips show gray text on their palette tint. The selected chip shows white
         // text on the primary color.
         if (position != selected) {

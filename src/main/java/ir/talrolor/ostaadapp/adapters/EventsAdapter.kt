@@ -38,8 +38,8 @@ class EventsAdapter(
 
         override fun onClick(view: View) {
             // Reads the holder's current adapter position, so the clicked item still matches after
-            // the list shifts.
-            onItemClicked(categories[adapterPosition])
+            // the list shifts. A holder with no position (being removed) ignores the tap.
+            if (adapterPosition != RecyclerView.NO_POSITION) onItemClicked(categories[adapterPosition])
         }
 
     }
@@ -56,12 +56,16 @@ class EventsAdapter(
 
         holder.binding.radioImage.setBackgroundResource(R.drawable.shape_rounded_category)
 
-        // A null or empty url skips Glide, leaving only the rounded background set above.
+        // A null or empty url skips Glide and clears the image, leaving only the rounded
+        // background set above.
         if (!item.url.isNullOrEmpty()) {
             Glide.with(activity)
                 .setDefaultRequestOptions(RequestOptions().placeholder(R.drawable.place_holder))
                 .load(item.url)
                 .into(holder.binding.radioImage)
+        } else {
+            Glide.with(activity).clear(holder.binding.radioImage)
+            holder.binding.radioImage.setImageDrawable(null)
         }
 
     }
@@ -72,7 +76,7 @@ class EventsAdapter(
 
     fun onItemClicked(slideItem: SlideImageModel) {
         // Section matching ignores case. parameterUrl serves as the category id, the course id, or
-        // the link to open, depending on the section.
+        // the link to open, depending on the section; a missing or empty link opens nothing.
         if (slideItem.section.equals("lms_cat", true)) {
             val intent = Intent(activity, CoursesListActivity::class.java)
             intent.putExtra("type", 100743)
@@ -83,13 +87,13 @@ class EventsAdapter(
             val intent = Intent(activity, CourseDetailsActivity::class.java)
             intent.putExtra("courseId", slideItem.parameterUrl)
             activity.startActivity(intent)
-        } else {
+        } else if (!slideItem.parameterUrl.isNullOrEmpty()) {
             val uri = Uri.parse(slideItem.parameterUrl)
             val builder = CustomTabsIntent.Builder()
             // A failure to resolve the toolbar colour is swallowed, so the tab still opens with
             // default colours.
             try {
-                builder.setColorScheme(ActivityCompat.getColor(activity, R.color.color_primary))
+                builder.setToolbarColor(ActivityCompat.getColor(activity, R.color.color_primary))
             } catch (e: Exception) {
             }
             val customTabsIntent = builder.build()

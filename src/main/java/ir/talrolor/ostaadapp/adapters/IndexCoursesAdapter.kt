@@ -31,6 +31,7 @@ class IndexCoursesAdapter(
         }
 
         override fun onClick(view: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val intent = Intent(activity, CourseDetailsActivity::class.java)
             // The model travels as an intent extra, so CourseModel must be Parcelable or
             // Serializable.

@@ -76,6 +76,7 @@ class IndexRowAdapter
             val adapter =
                 IndexCoursesAdapter(activity, item.courses)
             holder.binding.rownRecyclerView.adapter = adapter
+            holder.binding.rowMore.visibility = View.VISIBLE
         }
 
         holder.binding.rownRecyclerView.setItemViewCacheSize(20)

@@ -89,10 +89,13 @@ abstract class LecturesAdapter(
         if (current >= 0) holder.binding.root.findViewById<View>(R.id.lecture_play)
             .setVisibility(if (current == position) View.VISIBLE else View.GONE)
 
-        // Loading is skipped for an empty image key.
+        // Loading is skipped for an empty image key, and the image is cleared instead.
         if (item!!.image!!.isNotEmpty()) {
             Glide.with(activity!!).asBitmap().placeholder(R.drawable.place_holder)
                 .load(item.fullImage).into(holder.binding.lectureImage)
+        } else {
+            Glide.with(activity!!).clear(holder.binding.lectureImage)
+            holder.binding.lectureImage.setImageDrawable(null)
         }
     }
 

@@ -36,6 +36,7 @@ abstract class MyCoursesAdapter(private val activity: Activity) :
         init {
             binding = ListMyCourcesRowBinding.bind(itemView)
             itemView.setOnClickListener(this)
+            binding.mycourcesMore.setOnClickListener(this)
         }
 
         override fun onClick(view: View) {

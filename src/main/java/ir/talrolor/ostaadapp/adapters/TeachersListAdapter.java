@@ -45,10 +45,13 @@ public class TeachersListAdapter extends RecyclerView.Adapter<TeachersListAdapte
         InstructorModel instructorModel = instructorModels.get(position);
 
         teacherViewHolder.title.setText(instructorModel.getName());
-        // Glide is called only for a non-empty image URL; with none, the image view is left as it
-        // was.
+        // Glide is called only for a non-empty image URL; with none, a pending load is cleared and
+        // the image view is emptied, so a recycled row shows no other instructor's photo.
         if (instructorModel.getImage() != null && !instructorModel.getImage().isEmpty()) {
             Glide.with(activity).setDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.place_holder).centerInside()).load(instructorModel.getImage()).into(teacherViewHolder.icon);
+        } else {
+            Glide.with(activity).clear(teacherViewHolder.icon);
+            teacherViewHolder.icon.setImageDrawable(null);
         }
     }
 

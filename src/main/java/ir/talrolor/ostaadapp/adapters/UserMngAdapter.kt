@@ -71,9 +71,10 @@ open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMagViewHolde
 
         if (holder.title != null) holder.title!!.text = item.title
         if (item is FieldItem) {
-            // Only even positions are set to white. Odd positions keep the layout's own
+            // Even positions are set to white. Odd positions get back the layout's own, empty,
             // background.
             if (holder.absoluteAdapterPosition % 2 == 0) holder.itemView.setBackgroundColor(Color.WHITE)
+            else holder.itemView.background = null
             if (holder.value != null) {
                 holder.value!!.run {
                     // An empty value shows a prompt built from the field title instead of blank
@@ -99,19 +100,21 @@ open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMagViewHolde
                         if (mOption.equals(item.value, ignoreCase = true)) select = index
                     }
                     holder.multi!!.adapter = this
+                    holder.lastSelected = -1
                     holder.multi!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(
                             adapterView: AdapterView<*>?, view: View, i: Int, l: Long
                         ) {
 
-                            // Only report a change after a previous selection has been recorded
-                            if (lastSelected >= 0 && lastSelected != i) {
+                            // Only report a change after a previous selection of this row's spinner
+                            // has been recorded
+                            if (holder.lastSelected >= 0 && holder.lastSelected != i) {
                                 onEdit(
                                     items[holder.absoluteAdapterPosition].let { it as FieldItem }
                                         .setValue(holder.multi!!.selectedItem.toString())
                                 )
                             }
-                            lastSelected = i
+                            holder.lastSelected = i
                         }
 
                         override fun onNothingSelected(adapterView: AdapterView<*>?) {}

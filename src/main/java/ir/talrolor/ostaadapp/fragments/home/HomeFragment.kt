@@ -78,11 +78,11 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 R.layout.fragment_home,
                 null
             ) { rootView, _, _ ->
-                (mView as? ViewGroup)?.addView(rootView)
                 // Checked again inside the callback, so if two inflations are pending, only the
-                // first to finish loads data.
+                // first to finish is added and loads data.
                 if (!hasInitializedRootView) {
                     hasInitializedRootView = true
+                    (mView as? ViewGroup)?.addView(rootView)
                     loadDate(mView)
                 }
                 val progress = mView?.findViewById<SpinKitView?>(R.id.progress)
@@ -250,8 +250,8 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 } else {
                     // check if it has changed
                     var isNew = false
-                    // This only catches courses that left the list. Old [1,2] against new [1,2,3]
-                    // finds nothing missing, and the row stays [1,2].
+                    // A course that left the list, or a different count (a course was added),
+                    // refreshes the row.
                     for (course in myCoursesRow!!.courses) {
                         var notFound = true
                         for (c in courseModels) {
@@ -263,7 +263,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                             isNew = true
                         }
                     }
-                    if (isNew) {
+                    if (isNew || myCoursesRow!!.courses.size != courseModels.size) {
                         myCoursesRow!!.courses.clear()
                         myCoursesRow!!.courses.addAll(courseModels)
                         adapter?.notifyDataSetChanged()
@@ -368,7 +368,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                             binding.viewPager.currentItem = 1
                             nextSlide()
                         }
-                        position.equals("cat_row", ignoreCase = true) -> {
+                        position.equals("cat_row", ignoreCase = true) && item.getSlides().size > 0 -> {
 
                             // fetch all courses by this category
 
@@ -388,7 +388,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                             eventsAdapter!!.notifyDataSetChanged()
                             binding.eventsHeader.visibility = View.VISIBLE
                         }
-                        position.equals("categories", ignoreCase = true) -> {
+                        position.equals("categories", ignoreCase = true) && item.getSlides().size > 0 -> {
 
 
                             val categories =

@@ -47,12 +47,12 @@ class MyCoursesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         if (!hasInitializedRootView) {
             context?.let {
                 AsyncLayoutInflater(it).inflate(R.layout.fragment_my_courses, null) { view, resid, parent ->
-                    (persistentView as? ViewGroup)?.addView(view)
                     // This is checked again inside the callback because another onCreateView may
                     // start a second inflation before this one finishes, and only the first may
-                    // bind.
+                    // be added and bound.
                     if (!hasInitializedRootView) {
                         hasInitializedRootView = true
+                        (persistentView as? ViewGroup)?.addView(view)
                         loadView(persistentView)
                     }
                     persistentView?.findViewById<SpinKitView>(R.id.progress)?.visibility = View.GONE
@@ -72,8 +72,9 @@ class MyCoursesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             binding = FragmentMyCoursesBinding.bind(view.findViewById<View>(R.id.mycourse_layout))
             chipsAdapter = object :ChipsAdapter(requireActivity(),chipsList) {
                 override fun onItemClicked(index: Int) {
-                    // Tapping the selected chip clears the selection to -1. The old position is
-                    // always redrawn, and the new one only when a chip was picked.
+                    // Tapping the selected chip clears the selection to -1 and shows every course
+                    // again. The old position is always redrawn, and the new one only when a chip
+                    // was picked.
                     val temp = selected
                         if (index == selected) {
                             selected = -1
@@ -84,7 +85,7 @@ class MyCoursesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                         notifyItemChanged(temp)
                         if (selected >= 0){
                             adapter?.filter?.filter(chipsList[selected])
-                        }
+                        } else adapter?.filter?.filter(null)
 
                 }
             }
@@ -144,9 +145,7 @@ class MyCoursesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         if (selected > 0){
             filteredList.retainAll { it.catName == chipsList[selected] }
         }
-        myCourses.clear()
-        myCourses.addAll(filteredList)
-        adapter?.submitList(myCourses)
+        adapter?.submitList(filteredList)
 
     }
 

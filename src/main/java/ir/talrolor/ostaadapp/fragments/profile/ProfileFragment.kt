@@ -92,12 +92,12 @@ class ProfileFragment : BaseFragment(), RequestListener {
                 R.layout.fragment_profile,
                 null
             ) { view, _, _ ->
-                (persistentView as? ViewGroup)?.addView(view) // Adding inflated layout to parent
                 // Checked again inside the callback because inflation finishes later on the main
                 // thread, and a second request queued before the first completes must not add or
                 // bind a duplicate layout.
                 if (!hasInitializedRootView) {
                     hasInitializedRootView = true
+                    (persistentView as? ViewGroup)?.addView(view) // Adding inflated layout to parent
                     loadDate(view)
                 }
             }
@@ -347,7 +347,10 @@ class ProfileFragment : BaseFragment(), RequestListener {
         }
     }
 
-    override fun onErrorReceived(t: Throwable) {}
+    override fun onErrorReceived(t: Throwable) {
+        progressDialog.cancel()
+        Toast.makeText(activity, "با عرض پوزش ، اطلاعات وضعیت سرویس شما یافت نشد.", Toast.LENGTH_SHORT).show()
+    }
 
     override fun onAttach(context: Context) {
         // Registered on attach and removed on detach, so menu rebuilds requested through
