@@ -60,6 +60,8 @@ class DelayedProgressDialog : DialogFragment() {
     }
 
     private fun showDialogAfterDelay(fm: FragmentManager, tag: String?) {
+        // A second show() before the first delay ended adds the dialog only once.
+        if (startedShowing) return
         startedShowing = true
         val useMyFragmentTransaction = fm.beginTransaction()
         useMyFragmentTransaction.add(this, tag)

@@ -184,6 +184,7 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
                         resetKey.error = "شماره تلفن خود را وارد کنید"
                         return@setOnClickListener
                     }
+                    progressDialog.show(supportFragmentManager, "")
                     if (Utilities.isOnline(this)) {
                         val finalKey = key
 
@@ -234,6 +235,7 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
                         })
                         progressDialog.show(supportFragmentManager, "")
                     } else {
+                        progressDialog.cancel()
                         Toast.makeText(
                             this, "ارتباط شما با شبکه برقرار نیست!",
                             Toast.LENGTH_SHORT
