@@ -154,9 +154,7 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
                         }
 
                         override fun onFailure(call: Call<ResponseBody>, x: Throwable) {
-                            Toast.makeText(this@LoginActivity, "باعرض پوزش ، ارتباط به شبکه ناموفق بود!", Toast.LENGTH_SHORT).show()
-                            progressDialog.cancel()
-                            x.printStackTrace()
+                            onErrorReceived(x)
                         }
                     })
                     progressDialog.show(supportFragmentManager, "")
@@ -228,9 +226,7 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
                             }
 
                             override fun onFailure(call: Call<ResponseBody>, x: Throwable) {
-                                Toast.makeText(this@LoginActivity, "باعرض پوزش ، ارتباط به شبکه ناموفق بود!", Toast.LENGTH_SHORT).show()
-                                progressDialog.cancel()
-                                x.printStackTrace()
+                                onErrorReceived(x)
                             }
                         })
                         progressDialog.show(supportFragmentManager, "")

@@ -297,11 +297,7 @@ class SplashActivity : FullAppCompatActivity(), RequestListener {
                     handleIndexData(getTxtFile("$filesDir/lms"))
                     appPreference.setInteger("db_version", dbVersion)
                 } catch (e: Exception) {
-                    e.printStackTrace()
-                    val intent = Intent(this@SplashActivity, NoConnectionActivity::class.java)
-                    intent.putExtra("class", "SplashActivity")
-                    startActivity(intent)
-                    finish()
+                    onErrorReceived(e)
                 }
             }
 
