@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 10-14 and 34: home tab, search, categories and course lists, course details, comments, instructor page. */
+/** Home tab, search, categories and course lists, course details, comments, instructor page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class CatalogueJobsTest {

@@ -35,7 +35,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Date
 
-/** Jobs 15-21: video and audio lessons, registration, reminders, schedules, my courses, certificates. */
+/** Video and audio lessons, registration, reminders, schedules, my courses, certificates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
 class LessonJobsTest {

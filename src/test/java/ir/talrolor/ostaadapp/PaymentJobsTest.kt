@@ -55,7 +55,7 @@ class PaymentJobsTest {
     private val active get() = MyApplication.appPreference.isActive()
 
     @Test
-    fun job24_theBuyItemListsTheServersMethodsAndOpensTheChosenOne() {
+    fun theBuyItemListsTheServersMethodsAndOpensTheChosenOne() {
         val host = newHost()
         host.profile()
         assertTrue(host.tap("خرید اشتراک") is GeneralPaymentActivity)
@@ -77,7 +77,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun job25_directPaymentWithACouponReachesTheGatewayAndStaysUnpaid() {
+    fun directPaymentWithACouponReachesTheGatewayAndStaysUnpaid() {
         val host = newHost()
         host.profile("direct")
         assertTrue(host.tap("خرید اشتراک") is DirectPaymentActivity)
@@ -99,7 +99,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun job26_theStoreHasNoSubscriptionAndABuyAttemptEndsUnpaid() {
+    fun theStoreHasNoSubscriptionAndABuyAttemptEndsUnpaid() {
         val host = newHost()
         host.profile("cafebazaar")
         assertTrue(host.tap("خرید اشتراک") is CafeBazaarPurchaseActivity)
@@ -139,7 +139,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun job27_theStatusDialogShowsTheServicePeriodAndCancelsAfterConfirming() {
+    fun theStatusDialogShowsTheServicePeriodAndCancelsAfterConfirming() {
         val host = newHost()
         host.profile("charkhoone")
         host.tap("وضعیت اشتراک")
