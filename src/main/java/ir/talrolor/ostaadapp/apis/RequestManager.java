@@ -99,16 +99,16 @@ public class RequestManager {
                 provider, Utilities.getAppId(context)));
     }
 
-    public Call<ResponseBody> register(String userData, String devicePass,
-                                       String operator, String visitorKey) {
+    public Call<ResponseBody> register(String phone, String name,
+                                       String password, String email) {
         return retrofitEnque(reqId.REGISTER_REQUEST,
-                APIBaseCreator.getAPIAdapter().register(userData, devicePass, operator, visitorKey, getUserFields()));
+                APIBaseCreator.getAPIAdapter().register(phone, name, password, email, getUserFields()));
     }
 
-    public void checkValidationCode(String data, String password,
-                                           String visitorKey) {
+    public void checkValidationCode(String phone, String code,
+                                           String deviceId) {
         retrofitEnque(reqId.CHECK_VALIDATION,
-                APIBaseCreator.getAPIAdapter().checkValidationCode(data, password, visitorKey));
+                APIBaseCreator.getAPIAdapter().checkValidationCode(phone, code, deviceId));
     }
 
     public void checkUserActivation(String userName) {
@@ -254,10 +254,10 @@ public class RequestManager {
         return retrofitEnque(reqId.SET_USER_INFO, APIBaseCreator.getAPIAdapter().saveUserData(data, userFields));
     }
 
-    public Call<ResponseBody> completeProfile(String firstName, String lastName) {
+    public Call<ResponseBody> completeProfile(String name, String age) {
         return retrofitEnque(reqId.SET_USER_INFO,
                 APIBaseCreator.getAPIAdapter()
-                        .completeProfile(appPreference.getUserPhone(), appPreference.getSession(), firstName, lastName));
+                        .completeProfile(appPreference.getUserPhone(), appPreference.getSession(), name, age));
     }
 
     public Call<ResponseBody> checkStatus(String purchaseInfo) {
@@ -273,9 +273,9 @@ public class RequestManager {
         return retrofitEnque(reqId.GET_COMMENTS, APIBaseCreator.getAPIAdapter().getComments(json, getUserFields()));
     }
 
-    public Call<ResponseBody> registerCourse(int userId) {
+    public Call<ResponseBody> registerCourse(int courseId) {
         return retrofitEnque(reqId.REGISTER_COURSE_REQUEST,
-                APIBaseCreator.getAPIAdapter().registerCourse(appPreference.getUserPhone(), userId, getUserFields()));
+                APIBaseCreator.getAPIAdapter().registerCourse(appPreference.getUserPhone(), courseId, getUserFields()));
     }
 
     public Call<ResponseBody> getInformationForSendTicket() {
