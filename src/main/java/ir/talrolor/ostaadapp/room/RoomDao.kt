@@ -26,10 +26,10 @@ interface RoomDao {
     suspend fun insertCourse(courseModel: CourseModel)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAllCourse(courseModel: List<CourseModel>)
+    suspend fun insertAllCourse(courseModels: List<CourseModel>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAllMyCourse(courseModel: List<MyCourseModel>)
+    suspend fun insertAllMyCourse(myCourseModels: List<MyCourseModel>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMyCourse(myCourseModel: MyCourseModel)
@@ -50,7 +50,7 @@ interface RoomDao {
     suspend fun insertAllCategories(categories: List<CategoryModel>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAllInstructors(categories: List<InstructorModel>)
+    suspend fun insertAllInstructors(instructors: List<InstructorModel>)
 
     @Delete
     fun deleteMyCourse(myCourseModel: MyCourseModel)

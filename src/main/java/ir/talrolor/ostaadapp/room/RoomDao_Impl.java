@@ -726,7 +726,7 @@ public final class RoomDao_Impl implements RoomDao {
    * empty list commits an empty transaction and changes nothing.
    */
   @Override
-  public Object insertAllCourse(final List<CourseModel> courseModel,
+  public Object insertAllCourse(final List<CourseModel> courseModels,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -742,7 +742,7 @@ public final class RoomDao_Impl implements RoomDao {
         try {
           // The adapter loops over the list with its single compiled statement. Duplicate ids
           // within the list leave the last one written.
-          __insertionAdapterOfCourseModel.insert(courseModel);
+          __insertionAdapterOfCourseModel.insert(courseModels);
           __db.setTransactionSuccessful();
           if (_ostaadLocal != null) {
             _ostaadLocal.setStatus(SpanStatus.OK);
@@ -769,7 +769,7 @@ public final class RoomDao_Impl implements RoomDao {
    * writes nothing.
    */
   @Override
-  public Object insertAllMyCourse(final List<MyCourseModel> courseModel,
+  public Object insertAllMyCourse(final List<MyCourseModel> myCourseModels,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -785,7 +785,7 @@ public final class RoomDao_Impl implements RoomDao {
         try {
           // Rows with id 0 each get a fresh key through nullif. Non-zero ids replace existing
           // rows.
-          __insertionAdapterOfMyCourseModel.insert(courseModel);
+          __insertionAdapterOfMyCourseModel.insert(myCourseModels);
           __db.setTransactionSuccessful();
           if (_ostaadLocal != null) {
             _ostaadLocal.setStatus(SpanStatus.OK);
@@ -1056,7 +1056,7 @@ public final class RoomDao_Impl implements RoomDao {
    * them.
    */
   @Override
-  public Object insertAllInstructors(final List<InstructorModel> categories,
+  public Object insertAllInstructors(final List<InstructorModel> instructors,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -1070,7 +1070,7 @@ public final class RoomDao_Impl implements RoomDao {
         }
         __db.beginTransaction();
         try {
-          __insertionAdapterOfInstructorModel.insert(categories);
+          __insertionAdapterOfInstructorModel.insert(instructors);
           __db.setTransactionSuccessful();
           if (_ostaadLocal != null) {
             _ostaadLocal.setStatus(SpanStatus.OK);
