@@ -55,7 +55,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             pendingIntent = getPendingIntent(CourseDetailsActivity.class, "courseId", courseId);
         else if (catId != null) {
             Intent intent = new Intent(this, CoursesListActivity.class);
-            intent.putExtra("type", 100743);
+            intent.putExtra("type", CoursesListActivity.TYPE_CATEGORY_COURSES);
             intent.putExtra("title", "لیست دوره ها");
             intent.putExtra("catId", catId);
             // FLAG_ONE_SHOT lets each PendingIntent be sent only once; FLAG_UPDATE_CURRENT puts this
@@ -84,7 +84,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationBuilder.addAction(new NotificationCompat.Action(R.drawable.ic_next, "مشاهده دوره", getPendingIntent(CourseDetailsActivity.class, "courseId", courseId)));
         else if (catId != null) {
             Intent intent = new Intent(this, CoursesListActivity.class);
-            intent.putExtra("type", 100743);
+            intent.putExtra("type", CoursesListActivity.TYPE_CATEGORY_COURSES);
             intent.putExtra("title", "لیست دوره ها");
             intent.putExtra("catId", catId);
             PendingIntent catPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
