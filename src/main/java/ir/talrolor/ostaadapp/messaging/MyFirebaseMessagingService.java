@@ -45,11 +45,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void sendNotification(String title, String messageBody, String courseId, String catId) {
-        PendingIntent pendingIntent = null;
-
         // Splash is the fallback target and is replaced only when a course or category id was
         // received.
-        pendingIntent = getPendingIntent(SplashActivity.class, null, null);
+        PendingIntent pendingIntent = getPendingIntent(SplashActivity.class, null, null);
 
         if (courseId != null)
             pendingIntent = getPendingIntent(CourseDetailsActivity.class, "courseId", courseId);
@@ -69,10 +67,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String channelId = getString(R.string.default_notification_channel_id);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder notificationBuilder = null;
-
-
-        notificationBuilder = new NotificationCompat.Builder(this, channelId)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.logo_medium)
                 .setContentTitle(title)
                 .setContentText(messageBody)
