@@ -106,8 +106,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * The extra is added only when both key and value are non-null. CLEAR_TOP removes activities
      * above an existing instance of the target.
      */
-    private PendingIntent getPendingIntent(Class className, String extra, String extraValue) {
-        Intent intent = new Intent(this, className);
+    private PendingIntent getPendingIntent(Class activityClass, String extra, String extraValue) {
+        Intent intent = new Intent(this, activityClass);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (extra != null && extraValue != null)
             intent.putExtra(extra, extraValue);
