@@ -82,7 +82,6 @@ object Utilities {
     @JvmStatic
     fun getHtml(input: String?): Spanned {
         var input: String = input ?: ""
-        input = input ?: ""
         // Each "[gallery" must be followed later by a closing "\"]". The first closing marker in
         // the string ends the removed block, and every identical block is replaced with a newline.
         while (input.contains("[gallery")) {
@@ -624,7 +623,7 @@ object Utilities {
                 }
             } else if (v is TextView) {
                 val mFont = Typeface.createFromAsset(context.assets, "fonts/iran_bold.ttf")
-                (v as TextView).setTypeface(mFont)
+                v.setTypeface(mFont)
             }
         } catch (ignored: Exception) {
         }
