@@ -138,9 +138,9 @@ object Utilities {
         if (t.isNotEmpty()) {
             // A custom title view, when present, takes the text instead of the toolbar's own
             // title. An empty title leaves both untouched.
-            val Title = activity.findViewById(R.id.toolbar_title) as TextView?
-            if (Title != null) {
-                Title.text = t
+            val titleView = activity.findViewById(R.id.toolbar_title) as TextView?
+            if (titleView != null) {
+                titleView.text = t
             } else
                 toolbar.title = t
         }
@@ -264,10 +264,10 @@ object Utilities {
     }
 
     @JvmStatic
-    fun addDocumentView(activity: Activity?, article: CharSequence?, type: Int, Reverse: Boolean): View? {
+    fun addDocumentView(activity: Activity?, article: CharSequence?, type: Int, reverse: Boolean): View? {
         val rtlView = DocumentView(activity, type)
-        val mTypeface_user_setting = Typeface.createFromAsset(activity?.assets, "fonts/iran_bold.ttf")
-        rtlView.getDocumentLayoutParams().setTextTypeface(mTypeface_user_setting)
+        val typeface = Typeface.createFromAsset(activity?.assets, "fonts/iran_bold.ttf")
+        rtlView.getDocumentLayoutParams().setTextTypeface(typeface)
         rtlView.getDocumentLayoutParams().setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         rtlView.getDocumentLayoutParams().setTextAlignment(TextAlignment.JUSTIFIED)
         rtlView.getDocumentLayoutParams().setInsetPaddingLeft(30f)
@@ -278,7 +278,7 @@ object Utilities {
         rtlView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL)
         rtlView.getDocumentLayoutParams().setInsetPaddingBottom(30f)
         rtlView.getDocumentLayoutParams().setLineHeightMultiplier(1f)
-        rtlView.getDocumentLayoutParams().setReverse(Reverse)
+        rtlView.getDocumentLayoutParams().setReverse(reverse)
         rtlView.getDocumentLayoutParams().setHyphenated(true)
         rtlView.setText(article)
         rtlView.setFadeInDuration(800)
