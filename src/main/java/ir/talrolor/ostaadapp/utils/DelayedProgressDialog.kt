@@ -24,9 +24,9 @@ class DelayedProgressDialog : DialogFragment() {
     private var startedShowing = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val mAlertDialog = AlertDialog.Builder(activity!!)
-        mAlertDialog.setView(activity!!.layoutInflater.inflate(R.layout.layout_delayed_progress, null))
-        return mAlertDialog.create()
+        val builder = AlertDialog.Builder(activity!!)
+        builder.setView(activity!!.layoutInflater.inflate(R.layout.layout_delayed_progress, null))
+        return builder.create()
     }
 
     override fun onStart() {
@@ -63,9 +63,9 @@ class DelayedProgressDialog : DialogFragment() {
         // A second show() before the first delay ended adds the dialog only once.
         if (startedShowing) return
         startedShowing = true
-        val useMyFragmentTransaction = fm.beginTransaction()
-        useMyFragmentTransaction.add(this, tag)
-        useMyFragmentTransaction.commitAllowingStateLoss()
+        val transaction = fm.beginTransaction()
+        transaction.add(this, tag)
+        transaction.commitAllowingStateLoss()
     }
 
     fun cancel() {

@@ -16,12 +16,12 @@ class WrapContentHeightViewPager : ViewPager {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var maxChildHeight = 0
         for (i in 0 until childCount) {
-            val firstChild = getChildAt(i)
+            val child = getChildAt(i)
             // An UNSPECIFIED height lets each child report its natural height; every attached
             // child counts, not only the visible page.
-            firstChild.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
-            if (firstChild.measuredHeight > maxChildHeight) {
-                maxChildHeight = firstChild.measuredHeight
+            child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+            if (child.measuredHeight > maxChildHeight) {
+                maxChildHeight = child.measuredHeight
             }
         }
 
