@@ -681,14 +681,14 @@ public final class RoomDao_Impl implements RoomDao {
       public Unit call() throws Exception {
         // Sentry.getSpan() returns the span active in the current scope, or null when tracing is
         // off or no transaction is running.
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
           // The child span only exists while a parent is active. Every later span call is guarded
           // by the null check for that reason.
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         // An explicit transaction nests inside the one CoroutinesRoom opened. The insert commits
         // only when the outermost transaction ends successfully.
@@ -699,22 +699,22 @@ public final class RoomDao_Impl implements RoomDao {
           __insertionAdapterOfCourseModel.insert(courseModel);
           // Must come before endTransaction. Without it, endTransaction rolls the insert back.
           __db.setTransactionSuccessful();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return Unit.INSTANCE;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           // endTransaction runs first so the span's duration includes the commit or rollback. The
           // span is finished last, on both the success and failure paths.
           __db.endTransaction();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -731,12 +731,12 @@ public final class RoomDao_Impl implements RoomDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         __db.beginTransaction();
         try {
@@ -744,20 +744,20 @@ public final class RoomDao_Impl implements RoomDao {
           // within the list leave the last one written.
           __insertionAdapterOfCourseModel.insert(courseModels);
           __db.setTransactionSuccessful();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return Unit.INSTANCE;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           __db.endTransaction();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -774,12 +774,12 @@ public final class RoomDao_Impl implements RoomDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         __db.beginTransaction();
         try {
@@ -787,20 +787,20 @@ public final class RoomDao_Impl implements RoomDao {
           // rows.
           __insertionAdapterOfMyCourseModel.insert(myCourseModels);
           __db.setTransactionSuccessful();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return Unit.INSTANCE;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           __db.endTransaction();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -817,31 +817,31 @@ public final class RoomDao_Impl implements RoomDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         __db.beginTransaction();
         try {
           __insertionAdapterOfMyCourseModel.insert(myCourseModel);
           __db.setTransactionSuccessful();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return Unit.INSTANCE;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           __db.endTransaction();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -858,31 +858,31 @@ public final class RoomDao_Impl implements RoomDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         __db.beginTransaction();
         try {
           __insertionAdapterOfCategoryModel.insert(categoryModel);
           __db.setTransactionSuccessful();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return Unit.INSTANCE;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           __db.endTransaction();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -899,31 +899,31 @@ public final class RoomDao_Impl implements RoomDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         __db.beginTransaction();
         try {
           __insertionAdapterOfScheduleModel.insert(scheduleModel);
           __db.setTransactionSuccessful();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return Unit.INSTANCE;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           __db.endTransaction();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -939,31 +939,31 @@ public final class RoomDao_Impl implements RoomDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         __db.beginTransaction();
         try {
           __insertionAdapterOfMediaModel.insert(mediaModel);
           __db.setTransactionSuccessful();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return Unit.INSTANCE;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           __db.endTransaction();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -979,31 +979,31 @@ public final class RoomDao_Impl implements RoomDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         __db.beginTransaction();
         try {
           __insertionAdapterOfMediaModel.insert(mediaModels);
           __db.setTransactionSuccessful();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return Unit.INSTANCE;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           __db.endTransaction();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -1020,31 +1020,31 @@ public final class RoomDao_Impl implements RoomDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         __db.beginTransaction();
         try {
           __insertionAdapterOfCategoryModel.insert(categories);
           __db.setTransactionSuccessful();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return Unit.INSTANCE;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           __db.endTransaction();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -1061,31 +1061,31 @@ public final class RoomDao_Impl implements RoomDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         __db.beginTransaction();
         try {
           __insertionAdapterOfInstructorModel.insert(instructors);
           __db.setTransactionSuccessful();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return Unit.INSTANCE;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           __db.endTransaction();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -1098,12 +1098,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public void deleteMyCourse(final MyCourseModel myCourseModel) {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     // Throws if the current thread is inside a suspending transaction. A blocking call there could
     // wait on the transaction thread it is already holding.
@@ -1114,19 +1114,19 @@ public final class RoomDao_Impl implements RoomDao {
       // silently a no-op.
       __deletionAdapterOfMyCourseModel.handle(myCourseModel);
       __db.setTransactionSuccessful();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       __db.endTransaction();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
     }
   }
@@ -1136,31 +1136,31 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public void delete(final MyCourseModel myCourseModel) {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __deletionAdapterOfMyCourseModel.handle(myCourseModel);
       __db.setTransactionSuccessful();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       __db.endTransaction();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
     }
   }
@@ -1170,12 +1170,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public void deleteMedia(final MediaModel mediaModel) {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -1183,19 +1183,19 @@ public final class RoomDao_Impl implements RoomDao {
       // Only the id of mediaModel is read; every other field may hold anything.
       __deletionAdapterOfMediaModel.handle(mediaModel);
       __db.setTransactionSuccessful();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       __db.endTransaction();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
     }
   }
@@ -1206,12 +1206,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public void updateCourse(final CourseModel courseModel) {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -1220,19 +1220,19 @@ public final class RoomDao_Impl implements RoomDao {
       // of failing.
       __updateAdapterOfCourseModel.handle(courseModel);
       __db.setTransactionSuccessful();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       __db.endTransaction();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
     }
   }
@@ -1243,31 +1243,31 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public void updateMyCourse(final MyCourseModel myCourseModel) {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __updateAdapterOfMyCourseModel.handle(myCourseModel);
       __db.setTransactionSuccessful();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       __db.endTransaction();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
     }
   }
@@ -1277,31 +1277,31 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public void updateMedia(final MediaModel mediaModel) {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __updateAdapterOfMediaModel.handle(mediaModel);
       __db.setTransactionSuccessful();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       __db.endTransaction();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
     }
   }
@@ -1311,12 +1311,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public void deleteAllCourses() {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     __db.assertNotSuspendingTransaction();
     // Acquired before the transaction starts, and released only in the finally block at the very
@@ -1328,19 +1328,19 @@ public final class RoomDao_Impl implements RoomDao {
       // table it simply removes nothing.
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       __db.endTransaction();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
       // Released after endTransaction and the span finish. Releasing earlier could hand the
       // statement to another caller while this transaction is still open.
@@ -1354,12 +1354,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public void deleteAllCategories() {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategories.acquire();
@@ -1367,19 +1367,19 @@ public final class RoomDao_Impl implements RoomDao {
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       __db.endTransaction();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
       __preparedStmtOfDeleteAllCategories.release(_stmt);
     }
@@ -1390,12 +1390,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public void deleteAllMedias() {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMedias.acquire();
@@ -1403,19 +1403,19 @@ public final class RoomDao_Impl implements RoomDao {
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       __db.endTransaction();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
       __preparedStmtOfDeleteAllMedias.release(_stmt);
     }
@@ -1427,12 +1427,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public void deleteAllMyCourses() {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMyCourses.acquire();
@@ -1440,19 +1440,19 @@ public final class RoomDao_Impl implements RoomDao {
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       __db.endTransaction();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
       __preparedStmtOfDeleteAllMyCourses.release(_stmt);
     }
@@ -1463,12 +1463,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public void deleteAllInstructors() {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllInstructors.acquire();
@@ -1476,19 +1476,19 @@ public final class RoomDao_Impl implements RoomDao {
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       __db.endTransaction();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
       __preparedStmtOfDeleteAllInstructors.release(_stmt);
     }
@@ -1499,12 +1499,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public void deleteSchedule(final String lecId) {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSchedule.acquire();
@@ -1520,19 +1520,19 @@ public final class RoomDao_Impl implements RoomDao {
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       __db.endTransaction();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
       __preparedStmtOfDeleteSchedule.release(_stmt);
     }
@@ -1547,12 +1547,12 @@ public final class RoomDao_Impl implements RoomDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         // There is no assertNotSuspendingTransaction here, because the callable already runs
         // inside CoroutinesRoom's transaction context.
@@ -1561,20 +1561,20 @@ public final class RoomDao_Impl implements RoomDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return Unit.INSTANCE;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           __db.endTransaction();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
           __preparedStmtOfDeleteAllMyCourses.release(_stmt);
         }
@@ -1599,12 +1599,12 @@ public final class RoomDao_Impl implements RoomDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"courses_table"}, new Callable<List<CourseModel>>() {
       @Override
       public List<CourseModel> call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         // maybeCopy = false returns the live cursor, and no cancellation signal is passed. The
         // cursor must be closed in finally, as it is below.
@@ -1702,20 +1702,20 @@ public final class RoomDao_Impl implements RoomDao {
             _item = new CourseModel(_tmpId,_tmpName,_tmpDescription,_tmpCatId,_tmpCatName,_tmpInstructors,_tmpRating,_tmpImage,_tmpOrdering,_tmpFirstFree,_tmpCertificateTerm,_tmpCertificateMsg);
             _result.add(_item);
           }
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return _result;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           _cursor.close();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -1734,12 +1734,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public CourseModel getCourse(final String courseId) {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     // limit 1 stops at the first match. The id is the key, so at most one row can exist anyway.
     final String _sql = "SELECT * FROM courses_table WHERE id=? limit 1";
@@ -1842,20 +1842,20 @@ public final class RoomDao_Impl implements RoomDao {
       } else {
         _result = null;
       }
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
       return _result;
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       _cursor.close();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
       // Unlike the observable queries, this one-shot query releases its statement straight away in
       // finally.
@@ -1891,12 +1891,12 @@ public final class RoomDao_Impl implements RoomDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"courses_table"}, false, new Callable<List<CourseModel>>() {
       @Override
       public List<CourseModel> call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -1986,20 +1986,20 @@ public final class RoomDao_Impl implements RoomDao {
             _item = new CourseModel(_tmpId,_tmpName,_tmpDescription,_tmpCatId,_tmpCatName,_tmpInstructors,_tmpRating,_tmpImage,_tmpOrdering,_tmpFirstFree,_tmpCertificateTerm,_tmpCertificateMsg);
             _result.add(_item);
           }
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return _result;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           _cursor.close();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -2064,12 +2064,12 @@ public final class RoomDao_Impl implements RoomDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"courses_table"}, false, new Callable<List<CourseModel>>() {
       @Override
       public List<CourseModel> call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -2143,20 +2143,20 @@ public final class RoomDao_Impl implements RoomDao {
             _item = new CourseModel(_tmpId,_tmpName,_tmpDescription,_tmpCatId,_tmpCatName,_tmpInstructors,_tmpRating,_tmpImage,null,_tmpFirstFree,null,null);
             _result.add(_item);
           }
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return _result;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           _cursor.close();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -2185,12 +2185,12 @@ public final class RoomDao_Impl implements RoomDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"instructors_table"}, false, new Callable<InstructorModel>() {
       @Override
       public InstructorModel call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -2243,20 +2243,20 @@ public final class RoomDao_Impl implements RoomDao {
             // No matching row: observers receive null rather than an empty model.
             _result = null;
           }
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return _result;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           _cursor.close();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -2274,12 +2274,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public List<CourseModel> getSpecificCourses(final List<String> courseIds) {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Only eight columns are read. description, catId, instructors and certificateMsg are left
@@ -2368,20 +2368,20 @@ public final class RoomDao_Impl implements RoomDao {
         _item_1 = new CourseModel(_tmpId,_tmpName,null,null,_tmpCatName,null,_tmpRating,_tmpImage,_tmpOrdering,_tmpFirstFree,_tmpCertificateTerm,null);
         _result.add(_item_1);
       }
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
       return _result;
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       _cursor.close();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
       _statement.release();
     }
@@ -2415,12 +2415,12 @@ public final class RoomDao_Impl implements RoomDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"courses_table"}, false, new Callable<List<CourseModel>>() {
       @Override
       public List<CourseModel> call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -2485,20 +2485,20 @@ public final class RoomDao_Impl implements RoomDao {
             _item_1 = new CourseModel(_tmpId,_tmpName,null,null,_tmpCatName,null,_tmpRating,_tmpImage,_tmpOrdering,_tmpFirstFree,_tmpCertificateTerm,null);
             _result.add(_item_1);
           }
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return _result;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           _cursor.close();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -2528,12 +2528,12 @@ public final class RoomDao_Impl implements RoomDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"courses_table"}, false, new Callable<List<CourseModel>>() {
       @Override
       public List<CourseModel> call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -2595,20 +2595,20 @@ public final class RoomDao_Impl implements RoomDao {
             _item = new CourseModel(_tmpId,_tmpName,null,null,_tmpCatName,null,_tmpRating,_tmpImage,_tmpOrdering,_tmpFirstFree,_tmpCertificateTerm,null);
             _result.add(_item);
           }
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return _result;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           _cursor.close();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -2626,12 +2626,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public List<CourseModel> getLatestCourses() {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     // With desc, rows whose ordering is NULL come last and are the first to be cut by limit 12.
     final String _sql = "SELECT id,name,catName,rating,image,ordering,firstFree,certificateTerm FROM courses_table order by ordering desc limit 12";
@@ -2697,20 +2697,20 @@ public final class RoomDao_Impl implements RoomDao {
         _item = new CourseModel(_tmpId,_tmpName,null,null,_tmpCatName,null,_tmpRating,_tmpImage,_tmpOrdering,_tmpFirstFree,_tmpCertificateTerm,null);
         _result.add(_item);
       }
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
       return _result;
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       _cursor.close();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
       _statement.release();
     }
@@ -2722,12 +2722,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public List<CourseModel> getRecommendedCourses() {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     // ORDER BY RANDOM() assigns a random key to every row, so the whole table is read before
     // limiting.
@@ -2794,20 +2794,20 @@ public final class RoomDao_Impl implements RoomDao {
         _item = new CourseModel(_tmpId,_tmpName,null,null,_tmpCatName,null,_tmpRating,_tmpImage,_tmpOrdering,_tmpFirstFree,_tmpCertificateTerm,null);
         _result.add(_item);
       }
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
       return _result;
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       _cursor.close();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
       _statement.release();
     }
@@ -2825,12 +2825,12 @@ public final class RoomDao_Impl implements RoomDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"medias"}, new Callable<List<MediaModel>>() {
       @Override
       public List<MediaModel> call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -2900,20 +2900,20 @@ public final class RoomDao_Impl implements RoomDao {
             _item = new MediaModel(_tmpId,_tmpTitle,_tmpCourseId,_tmpDesc,_tmpInstructor,_tmpDuration,_tmpImage,_tmpType,_tmpIsFree,_tmpOrder);
             _result.add(_item);
           }
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return _result;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           _cursor.close();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -2942,12 +2942,12 @@ public final class RoomDao_Impl implements RoomDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"categories_table"}, false, new Callable<List<CategoryModel>>() {
       @Override
       public List<CategoryModel> call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -3012,20 +3012,20 @@ public final class RoomDao_Impl implements RoomDao {
             _item.setSubCats(_tmpSubCats);
             _result.add(_item);
           }
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return _result;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           _cursor.close();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -3043,12 +3043,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public List<CategoryModel> getSpecificCategories(final List<String> catIds) {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM categories_table WHERE id IN(");
@@ -3129,20 +3129,20 @@ public final class RoomDao_Impl implements RoomDao {
         _item_1.setSubCats(_tmpSubCats);
         _result.add(_item_1);
       }
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
       return _result;
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       _cursor.close();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
       _statement.release();
     }
@@ -3153,12 +3153,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public CategoryModel getSingleCategory(final String catId) {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     // There is no LIMIT, but only the first row is read, because id is the key and at most one row
     // matches.
@@ -3231,20 +3231,20 @@ public final class RoomDao_Impl implements RoomDao {
       } else {
         _result = null;
       }
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
       return _result;
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       _cursor.close();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
       _statement.release();
     }
@@ -3256,12 +3256,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public List<CategoryModel> getSubSpecificCategories(final List<String> catIds) {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // This matches parentId, not id, so it returns the children of the listed categories.
@@ -3342,20 +3342,20 @@ public final class RoomDao_Impl implements RoomDao {
         _item_1.setSubCats(_tmpSubCats);
         _result.add(_item_1);
       }
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
       return _result;
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       _cursor.close();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
       _statement.release();
     }
@@ -3374,12 +3374,12 @@ public final class RoomDao_Impl implements RoomDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"my_courses_table"}, new Callable<List<MyCourseModel>>() {
       @Override
       public List<MyCourseModel> call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -3451,20 +3451,20 @@ public final class RoomDao_Impl implements RoomDao {
             _item = new MyCourseModel(_tmpId,_tmpName,_tmpCatId,_tmpCatName,_tmpInstructors,_tmpRating,_tmpImage,_tmpFirstFree,_tmpProgress,_tmpAddDate);
             _result.add(_item);
           }
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return _result;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           _cursor.close();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -3487,12 +3487,12 @@ public final class RoomDao_Impl implements RoomDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"schedules"}, new Callable<List<ScheduleModel>>() {
       @Override
       public List<ScheduleModel> call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -3530,20 +3530,20 @@ public final class RoomDao_Impl implements RoomDao {
             _item = new ScheduleModel(_tmpId,_tmpTitle,_tmpDesc,_tmpCourseId,_tmpLectureId,_tmpDate);
             _result.add(_item);
           }
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return _result;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           _cursor.close();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -3561,12 +3561,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public int checkRegistration(final String id) {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     // count() always yields exactly one row, so LIMIT 1 does not cap the count. A null id binds
     // NULL and the count is 0.
@@ -3588,20 +3588,20 @@ public final class RoomDao_Impl implements RoomDao {
         // Only reached if the cursor is empty. In that case 0 is reported as "not registered".
         _result = 0;
       }
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
       return _result;
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       _cursor.close();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
       _statement.release();
     }
@@ -3613,12 +3613,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public List<MediaModel> getMedias(final int courseId) {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     // courseId is bound as a number, matching how the adapters store it, and `order` stays quoted.
     final String _sql = "SELECT * FROM medias WHERE courseId=? ORDER BY `order` asc";
@@ -3691,20 +3691,20 @@ public final class RoomDao_Impl implements RoomDao {
         _item = new MediaModel(_tmpId,_tmpTitle,_tmpCourseId,_tmpDesc,_tmpInstructor,_tmpDuration,_tmpImage,_tmpType,_tmpIsFree,_tmpOrder);
         _result.add(_item);
       }
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
       return _result;
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       _cursor.close();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
       _statement.release();
     }
@@ -3723,12 +3723,12 @@ public final class RoomDao_Impl implements RoomDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"medias"}, false, new Callable<List<MediaModel>>() {
       @Override
       public List<MediaModel> call() throws Exception {
-        final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-        final ISpan _ostaadLocal;
-        if (_ostaadStatementTrancation != null) {
-          _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+        final ISpan _parentSpan = Sentry.getSpan();
+        final ISpan _span;
+        if (_parentSpan != null) {
+          _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
         } else {
-          _ostaadLocal = null;
+          _span = null;
         }
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -3796,20 +3796,20 @@ public final class RoomDao_Impl implements RoomDao {
             _item = new MediaModel(_tmpId,_tmpTitle,_tmpCourseId,_tmpDesc,_tmpInstructor,_tmpDuration,_tmpImage,_tmpType,_tmpIsFree,_tmpOrder);
             _result.add(_item);
           }
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.OK);
+          if (_span != null) {
+            _span.setStatus(SpanStatus.OK);
           }
           return _result;
-        } catch (Exception _ostaadException) {
-          if (_ostaadLocal != null) {
-            _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-            _ostaadLocal.setThrowable(_ostaadException);
+        } catch (Exception _exception) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(_exception);
           }
-          throw _ostaadException;
+          throw _exception;
         } finally {
           _cursor.close();
-          if (_ostaadLocal != null) {
-            _ostaadLocal.finish();
+          if (_span != null) {
+            _span.finish();
           }
         }
       }
@@ -3826,12 +3826,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public List<CategoryModel> getCategories() {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     // Top-level categories are the rows whose parentId equals 0. parentId is written as text, so
     // the match relies on SQLite's comparison affinity between the column and the literal 0.
@@ -3898,20 +3898,20 @@ public final class RoomDao_Impl implements RoomDao {
         _item.setSubCats(_tmpSubCats);
         _result.add(_item);
       }
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
       return _result;
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       _cursor.close();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
       _statement.release();
     }
@@ -3922,12 +3922,12 @@ public final class RoomDao_Impl implements RoomDao {
    */
   @Override
   public int isScheduleAdded(final String lecId) {
-    final ISpan _ostaadStatementTrancation = Sentry.getSpan();
-    final ISpan _ostaadLocal;
-    if (_ostaadStatementTrancation != null) {
-      _ostaadLocal = _ostaadStatementTrancation.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
+    if (_parentSpan != null) {
+      _span = _parentSpan.startChild("db", "ir.talrolor.ostaadapp.room.RoomDao");
     } else {
-      _ostaadLocal = null;
+      _span = null;
     }
     // Several schedules can share one lectureId, and LIMIT 1 does not cap an aggregate, so this
     // can return more than 1. Test for non-zero rather than for 1.
@@ -3948,20 +3948,20 @@ public final class RoomDao_Impl implements RoomDao {
       } else {
         _result = 0;
       }
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.OK);
+      if (_span != null) {
+        _span.setStatus(SpanStatus.OK);
       }
       return _result;
-    } catch (Exception _ostaadException) {
-      if (_ostaadLocal != null) {
-        _ostaadLocal.setStatus(SpanStatus.INTERNAL_ERROR);
-        _ostaadLocal.setThrowable(_ostaadException);
+    } catch (Exception _exception) {
+      if (_span != null) {
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_exception);
       }
-      throw _ostaadException;
+      throw _exception;
     } finally {
       _cursor.close();
-      if (_ostaadLocal != null) {
-        _ostaadLocal.finish();
+      if (_span != null) {
+        _span.finish();
       }
       _statement.release();
     }
