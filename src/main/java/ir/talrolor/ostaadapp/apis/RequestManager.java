@@ -126,8 +126,8 @@ public class RequestManager {
                 APIBaseCreator.getAPIAdapter().requestCertificate(userName, email));
     }
 
-    public void sendComment(String Json) {
-        retrofitEnque(reqId.COMMENT_SEND, APIBaseCreator.getAPIAdapter().sendComment(Json, getUserFields()));
+    public void sendComment(String json) {
+        retrofitEnque(reqId.COMMENT_SEND, APIBaseCreator.getAPIAdapter().sendComment(json, getUserFields()));
     }
 
     public void getMyCourses(String user, String session) {
@@ -147,18 +147,18 @@ public class RequestManager {
         retrofitEnque(reqId.GET_SUPPORT_MESSAGES, APIBaseCreator.getAPIAdapter().getTicketDetails(ticketID));
     }
 
-    public void sendSupportMessage(String Json, final ChatItem chatItem) {
-        retrofitEnque(reqId.SEND_SUPPORT_MESSAGES, APIBaseCreator.getAPIAdapter().giveAnswerToTicket(Json), chatItem);
+    public void sendSupportMessage(String json, final ChatItem chatItem) {
+        retrofitEnque(reqId.SEND_SUPPORT_MESSAGES, APIBaseCreator.getAPIAdapter().giveAnswerToTicket(json), chatItem);
     }
 
-    public void giveNewTicket(String Json, final SupportItem supportItem) {
+    public void giveNewTicket(String json, final SupportItem supportItem) {
         HashMap<String, String> params = new HashMap<>();
         params.put("deviceId", Utilities.getAppId(context));
         params.put("username", appPreference.getUserPhone());
         params.put("userid", appPreference.getUserId());
         params.put("session", appPreference.getSession());
         params.put("version", String.valueOf(Constants.APP_VERSION));
-        params.put("Json", Json);
+        params.put("Json", json);
         // supportItem comes back as an extra object in onResponseReceived so the caller can match
         // the reply to the ticket.
         retrofitEnque(reqId.SEND_TICKET, APIBaseCreator.getAPIAdapter().giveNewTicket(params), supportItem);
