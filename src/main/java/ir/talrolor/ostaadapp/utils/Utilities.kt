@@ -309,8 +309,7 @@ object Utilities {
         // The dialog is not cancelable, so it closes only through its buttons. It is returned
         // unshown.
         builder.setCancelable(false)
-        val dialog = builder.create()
-        return dialog
+        return builder.create()
     }
     fun expand(v: View) {
         v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
