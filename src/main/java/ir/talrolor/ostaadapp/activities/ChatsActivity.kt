@@ -67,10 +67,10 @@ class ChatsActivity : FullAppCompatActivity(), RequestListener {
             // this user. myName stays null until the first load sets it.
             val chatItem = ChatItem(2, Date(), content, myName)
             try {
-                val `object` = JSONObject()
-                `object`.put("user_id", userId)
-                `object`.put("ticket_id", supportItem!!.id)
-                `object`.put("message", content)
+                val messageJson = JSONObject()
+                messageJson.put("user_id", userId)
+                messageJson.put("ticket_id", supportItem!!.id)
+                messageJson.put("message", content)
                 // The same ChatItem instance goes with the request. The send response finds its
                 // row by indexOf, so the row is added first: without a connection the error comes
                 // back at once. If building the JSON throws, nothing is added or cleared.
@@ -78,7 +78,7 @@ class ChatsActivity : FullAppCompatActivity(), RequestListener {
                 chatAdapter?.notifyItemInserted(chatItems.size - 1)
                 recyclerView.scrollToPosition(chatItems.size - 1)
                 binding.input.setText("")
-                requestManager!!.sendSupportMessage(`object`.toString(), chatItem)
+                requestManager!!.sendSupportMessage(messageJson.toString(), chatItem)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -109,18 +109,18 @@ class ChatsActivity : FullAppCompatActivity(), RequestListener {
                     // the catch below leaves the list empty.
                     myName = messages.getJSONObject(0).getString("sender")
                     for (i in 0 until messages.length()) {
-                        val object1 = messages.getJSONObject(i)
+                        val messageJson = messages.getJSONObject(i)
                         // 2 when the message's user-id equals userId ignoring case, otherwise 1.
                         val chatItem = ChatItem(
                             1,
                             if (userId.equals(
-                                    object1.getString("user-id"),
+                                    messageJson.getString("user-id"),
                                     ignoreCase = true
                                 )
                             ) 2 else 1,
-                            object1.getString("date"),
-                            object1.getString("message"),
-                            object1.getString("sender")
+                            messageJson.getString("date"),
+                            messageJson.getString("message"),
+                            messageJson.getString("sender")
                         )
                         chatItems.add(chatItem)
                     }

@@ -43,8 +43,8 @@ class FAQActivity : FullAppCompatActivity(), RequestListener {
         // The response must be a JSON array. Only the first element's "issue" array is read. Every
         // entry needs string "question" and "answer" fields, or the whole parse throws before
         // updateList runs.
-        val `object` = JSONArray(json)
-        val array = `object`.getJSONObject(0).getJSONArray("issue")
+        val jsonArray = JSONArray(json)
+        val array = jsonArray.getJSONObject(0).getJSONArray("issue")
         for (i in 0 until array.length()) {
             faqCategoryModels.add(
                 FAQModel(

@@ -402,8 +402,8 @@ class CourseDetailsActivity : FullAppCompatActivity(), RequestListener {
                 }
                 commentsAdapter.notifyDataSetChanged()
             } else if (requestId == RequestManager.reqId.COMMENT_SEND) {
-                val `object` = JSONObject(res)
-                if (`object`.has("result") && `object`.getBoolean("result")) {
+                val json = JSONObject(res)
+                if (json.has("result") && json.getBoolean("result")) {
                     refreshComments()
                     Toast.makeText(this, getString(R.string.message_comment_sent), Toast.LENGTH_SHORT)
                         .show()
@@ -415,16 +415,16 @@ class CourseDetailsActivity : FullAppCompatActivity(), RequestListener {
                     ).show()
                 }
             } else if (requestId == RequestManager.reqId.CHECK_CERTIFICATE) {
-                val `object` = JSONObject(res)
+                val certificate = JSONObject(res)
                 val builder = AlertDialog.Builder(this)
                 val customLayout = layoutInflater.inflate(R.layout.dialog_image_text, null)
                 val title = customLayout.findViewById<TextView>(R.id.dialog_title)
                 val description = customLayout.findViewById<TextView>(R.id.dialog_message)
                 val price = customLayout.findViewById<TextView>(R.id.dialog_price)
-                title.text = `object`.getString("name")
-                description.text = `object`.getString("description")
+                title.text = certificate.getString("name")
+                description.text = certificate.getString("description")
                 price.text = getString(R.string.fee) + Utilities.addMoneyDivider(
-                    `object`.getString("price")
+                    certificate.getString("price")
                 )
                 builder.setView(customLayout)
                 builder.setNegativeButton(getString(R.string.cancel), null)
@@ -439,7 +439,7 @@ class CourseDetailsActivity : FullAppCompatActivity(), RequestListener {
                         params["user_name"] = appPreference.userName
                         params["mobile_phone"] = appPreference.userPhone
                         params["address"] = ""
-                        params["amount_paid"] = `object`.getString("price")
+                        params["amount_paid"] = certificate.getString("price")
                         params["course_code"] = "${currentCourse.id}"
                         params["course_name"] = currentCourse.name
 
@@ -501,13 +501,13 @@ class CourseDetailsActivity : FullAppCompatActivity(), RequestListener {
         // getString and getDouble throw on a missing key. Rows parsed before the bad one stay in
         // the list.
         for (i in 0 until array.length()) {
-            val `object` = array.getJSONObject(i)
+            val commentJson = array.getJSONObject(i)
             val item = CommentModel(
-                `object`.getString("name"),
-                `object`.getString("date"),
-                `object`.getString("title"),
-                `object`.getString("comment"),
-                `object`.getDouble("star")
+                commentJson.getString("name"),
+                commentJson.getString("date"),
+                commentJson.getString("title"),
+                commentJson.getString("comment"),
+                commentJson.getDouble("star")
             )
             comments.add(item)
         }
