@@ -30,7 +30,7 @@ import org.json.JSONObject
 
 class InstructorDetailsActivity : FullAppCompatActivity(), RequestListener {
 
-    private var currenTeacher: InstructorModel? = null
+    private var currentTeacher: InstructorModel? = null
     var bio_more: TextView? = null
 
     private var courses = arrayListOf<CourseModel>()
@@ -64,22 +64,22 @@ class InstructorDetailsActivity : FullAppCompatActivity(), RequestListener {
         if (intent.extras != null) {
             val extras = intent.extras
             // Null if the sender did not put an extra under "teacher".
-            currenTeacher = extras!!.getParcelable("teacher")
+            currentTeacher = extras!!.getParcelable("teacher")
         }
-        if (currenTeacher == null) {
+        if (currentTeacher == null) {
             finish()
             return
         }
 
         // course query for this teacher; the result is not used
-        String.format(" where COURSE_TEACHER_ID = '%s'", currenTeacher!!.id)
+        String.format(" where COURSE_TEACHER_ID = '%s'", currentTeacher!!.id)
 
         // filling teacher attributes
 
-        if (photo != null) Glide.with(this).load(currenTeacher!!.image).into(photo!!)
+        if (photo != null) Glide.with(this).load(currentTeacher!!.image).into(photo!!)
 
         Utilities.setupCustomActivtyCloseToolbar(
-                Utilities.setToolbar(this, if (currenTeacher != null) currenTeacher!!.name else ""))
+                Utilities.setToolbar(this, if (currentTeacher != null) currentTeacher!!.name else ""))
 
 
 
@@ -108,17 +108,17 @@ class InstructorDetailsActivity : FullAppCompatActivity(), RequestListener {
 
         // The inline bio is plain text because toString() drops HTML styling; the dialog below
         // keeps the styled text.
-        teacher_bio?.text = Utilities.getHtml(currenTeacher!!.bio).toString()
+        teacher_bio?.text = Utilities.getHtml(currentTeacher!!.bio).toString()
         // The 100 limit counts raw characters, including any HTML markup, and the null check comes
         // first so length is never read on null.
-        if (currenTeacher!!.bio != null && currenTeacher!!.bio.length > 100) {
+        if (currentTeacher!!.bio != null && currentTeacher!!.bio.length > 100) {
             bio_more?.visibility = View.VISIBLE
             bio_more?.setOnClickListener {
                 val dialog = BottomSheetDialog(currentContext!!)
                 val tv = TextView(currentContext)
                 // Padding is in pixels, not dp.
                 tv.setPadding(20, 20, 20, 20)
-                tv.text = Utilities.getHtml(currenTeacher!!.bio)
+                tv.text = Utilities.getHtml(currentTeacher!!.bio)
                 // The font is loaded from assets on every tap; createFromAsset throws if the path
                 // is absent.
                 tv.typeface = Typeface.createFromAsset(assets, "fonts/dastnevis/IRANSansDN_Fa_Num.ttf")
