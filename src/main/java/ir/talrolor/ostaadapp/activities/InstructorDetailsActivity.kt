@@ -95,7 +95,7 @@ class InstructorDetailsActivity : FullAppCompatActivity(), RequestListener {
 
         }
 
-        (findViewById<View>(R.id.lecture_count) as TextView).text = "${courses.size} دوره"
+        findViewById<TextView>(R.id.lecture_count).text = "${courses.size} دوره"
 
         // Both the count label and this empty view are set once, from the list as it is at
         // creation.
