@@ -13,7 +13,7 @@ import ir.talrolor.ostaadapp.activities.account.AccountManagementActivity
 import ir.talrolor.ostaadapp.activities.splash.SplashActivity
 
 class NoConnectionActivity : FullAppCompatActivity() {
-    private var c: Class<*>? = null
+    private var retryActivity: Class<*>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_no_connection)
@@ -21,12 +21,12 @@ class NoConnectionActivity : FullAppCompatActivity() {
         val button: Button = findViewById(R.id.button)
         val setting: Button = findViewById(R.id.setting)
 
-        // c is the screen named by the "class" extra, which retry opens again.
-        if (intent.getStringExtra("class") == "SplashActivity") c = SplashActivity::class.java
-        else if (intent.getStringExtra("class") == "AccountManagementActivity") c = AccountManagementActivity::class.java
+        // retryActivity is the screen named by the "class" extra, which retry opens again.
+        if (intent.getStringExtra("class") == "SplashActivity") retryActivity = SplashActivity::class.java
+        else if (intent.getStringExtra("class") == "AccountManagementActivity") retryActivity = AccountManagementActivity::class.java
 
         button.setOnClickListener {
-            val newIntent = Intent(this, c)
+            val newIntent = Intent(this, retryActivity)
             // Passes every extra from the incoming intent on to the retried screen.
             newIntent.putExtras(intent)
             startActivity(newIntent)
