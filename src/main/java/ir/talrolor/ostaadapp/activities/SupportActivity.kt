@@ -135,20 +135,20 @@ class SupportActivity : FullAppCompatActivity(), RequestListener {
                 prioritiesEn[prioritySpinner.selectedItemPosition]
             )
             try {
-                val constants = JSONObject()
-                constants.put("user_id", userId)
-                constants.put("dep_id", (depSpinner.selectedItem as AttributeModel).id)
-                constants.put("subject", subjectString)
-                constants.put("dep_code", (depSpinner.selectedItem as AttributeModel).id)
+                val ticketJson = JSONObject()
+                ticketJson.put("user_id", userId)
+                ticketJson.put("dep_id", (depSpinner.selectedItem as AttributeModel).id)
+                ticketJson.put("subject", subjectString)
+                ticketJson.put("dep_code", (depSpinner.selectedItem as AttributeModel).id)
                 // Sent 1-based: position 0 ("low") sends 1 and position 2 ("high") sends 3.
-                constants.put("priority_id", prioritySpinner.selectedItemPosition + 1)
-                constants.put("message", messageString)
+                ticketJson.put("priority_id", prioritySpinner.selectedItemPosition + 1)
+                ticketJson.put("message", messageString)
                 // Held in the field so the SEND_TICKET reply can fill in its id. It is cleared
                 // only after a successful reply.
                 currentSupportItem = currentItem
                 // Shown first, so an error that comes back at once (no connection) can cancel it.
                 progressDialog.show(supportFragmentManager, "")
-                requestManager.giveNewTicket(constants.toString(), currentItem)
+                requestManager.giveNewTicket(ticketJson.toString(), currentItem)
                 dialog.cancel()
 
             } catch (e: JSONException) {
