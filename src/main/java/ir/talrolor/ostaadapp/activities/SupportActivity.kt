@@ -205,14 +205,14 @@ class SupportActivity : FullAppCompatActivity(), RequestListener {
                 var departmentMenuButton: FloatingActionButton
                 var jsonObject: JSONObject
                 var name: String?
-                var priorityId: String?
-                var priority: String?
+                var departmentId: String?
+                var departmentCode: String?
                 for (i in 0 until jsonDepartments.length()) {
                     jsonObject = jsonDepartments.getJSONObject(i)
-                    priorityId = jsonObject.getString("id")
-                    priority = jsonObject.getString("id")
+                    departmentId = jsonObject.getString("id")
+                    departmentCode = jsonObject.getString("id")
                     name = jsonObject.getString("name")
-                    val attributeModel = AttributeModel(priorityId, priority, name, null)
+                    val attributeModel = AttributeModel(departmentId, departmentCode, name, null)
                     // Appended, not replaced, so the spinner lists every department received so
                     // far.
                     departCodes.add(attributeModel)
