@@ -78,7 +78,7 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
     private var mediaId: Int = 0
     var mediaModel: MediaModel? = null
     lateinit var mediaModels: ArrayList<MediaModel>
-    private var newLInk: String? = null
+    private var newLink: String? = null
 
     private lateinit var requestManager: RequestManager
 
@@ -136,7 +136,7 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
 
             setContentView(binding.root)
 
-            if (newLInk == null) {
+            if (newLink == null) {
                 binding.videoplayer.changeUiToNormal()
 
                 val extras = intent.extras!!
@@ -276,7 +276,7 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
                 AudioStreamingManager.getInstance(this).cleanupPlayer(this, true, true)
             } else {
                 binding.videoplayer.setUp(
-                    newLInk,
+                    newLink,
                     "",
                     2,
                     JZMediaExo::class.java
@@ -314,7 +314,7 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         if (savedInstanceState.containsKey("newLInk")) {
-            newLInk = savedInstanceState.getString("newLInk")
+            newLink = savedInstanceState.getString("newLInk")
         }
         if (savedInstanceState.containsKey("lastPos")) {
             lastPos = savedInstanceState.getLong("lastPos")
@@ -323,7 +323,7 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
 
     public override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString("newLInk", newLInk)
+        outState.putString("newLInk", newLink)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -358,13 +358,13 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
             val res = response[0].toString()
             progressDialog.cancel()
             if (requestId == RequestManager.reqId.VALIDATE_MEDIA) {
-                newLInk = APIBaseCreator.baseUrl + "getvideoEn.php?v=" + mediaModel!!.id +
+                newLink = APIBaseCreator.baseUrl + "getvideoEn.php?v=" + mediaModel!!.id +
                         "&provider=" + Constants.CURRENT_PAYMENT + "" +
                         "&userid=" + appPreference.userId +
                         "&session=" + appPreference.session +
                         "&username=" + appPreference.userPhone +
                         "&code=" + Utilities.md5("" + (mediaId + randomId1 + randomId2 + randomId3 + randomId4 - 9005))
-                binding.videoplayer.setUp(newLInk, "", Jzvd.SCREEN_NORMAL)
+                binding.videoplayer.setUp(newLink, "", Jzvd.SCREEN_NORMAL)
             } else {
                 val decoded = Utilities.decodeAlgorithmLevel1(res)
                 val jsonObject = JSONObject(decoded)
@@ -373,7 +373,7 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
                     val data = jsonObject.getString("data")
                     exoplayer(data)
                 } else if (linkType.equals("SecureLink", true)) {
-                    newLInk = APIBaseCreator.baseUrl + "getvideoEn.php?v=" + mediaModel!!.id +
+                    newLink = APIBaseCreator.baseUrl + "getvideoEn.php?v=" + mediaModel!!.id +
                             "&provider=" + Constants.CURRENT_PAYMENT + "" +
                             "&userid=" + appPreference.userId +
                             "&session=" + appPreference.session +
@@ -383,7 +383,7 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
                     val toolbarTitle = findViewById<TextView>(R.id.video_title)
                     toolbarTitle.text = mediaModel!!.title
 
-                    binding.videoplayer.setUp(newLInk, "", Jzvd.SCREEN_NORMAL)
+                    binding.videoplayer.setUp(newLink, "", Jzvd.SCREEN_NORMAL)
                 } else if (linkType.equals("DirectLink", true)) {
                     val jsonObject1 = JSONObject(decoded)
                     binding.videoplayer.setUp(jsonObject1.getString("data"), "", Jzvd.SCREEN_NORMAL)
