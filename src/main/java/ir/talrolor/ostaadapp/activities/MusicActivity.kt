@@ -101,7 +101,7 @@ class MusicActivity : FullAppCompatActivity(), RequestListener, CurrentSessionCa
             currentPosition += 10000
             var progress = duration
             if (currentPosition < duration)
-                progress = currentPosition.toInt()
+                progress = currentPosition
             currentPosition = progress
             if (!streamingManager!!.isPlaying() && currentSong != null)
                 playPauseEvent(binding.bottomPalyLayout.btnPlay)
@@ -116,7 +116,7 @@ class MusicActivity : FullAppCompatActivity(), RequestListener, CurrentSessionCa
             }
             currentPosition -= 10000
             currentPosition = if (currentPosition >= 0) {
-                currentPosition.toInt()
+                currentPosition
             } else
                 0
             if (!streamingManager!!.isPlaying() && currentSong != null)
