@@ -18,8 +18,8 @@ class DetailsViewModel(private val repository: RoomRepository) : ViewModel() {
     /**
      * Returns the result directly on the caller's thread, not through LiveData.
      */
-    fun checkRegistration(instructorId: String): Int {
-        return repository.checkRegistration(instructorId)
+    fun checkRegistration(courseId: String): Int {
+        return repository.checkRegistration(courseId)
     }
 
     fun getSingleInstructor(instructorId: String): LiveData<InstructorModel> {
