@@ -67,12 +67,12 @@ public abstract class TaskListAdapter extends BaseAdapter {
         viewHolder.name.setText(taskModel.getName());
         viewHolder.time.setText(DAO.formatTime(taskModel));
 
-        final String date2 = JalaliCalendar.getDate(new Date(taskModel.getDate()));
+        final String jalaliDate = JalaliCalendar.getDate(new Date(taskModel.getDate()));
 
         // Daily tasks show a fixed label instead of their start date.
-        final String jalali_date = taskModel.isDaily() ? "هرروز" : date2;
+        final String dateText = taskModel.isDaily() ? "هرروز" : jalaliDate;
 
-        viewHolder.date.setText(jalali_date);
+        viewHolder.date.setText(dateText);
 
         if (taskModel.getOutdated() || !taskModel.getEnabled())
             viewHolder.name.setTextColor(context.getResources().getColor(R.color.red));
