@@ -22,19 +22,19 @@ public class TaskReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Log.d("hdb-ringing", "onReceive2");
 
-        final Intent i = new Intent(context, RingingActivity.class);
+        final Intent ringingIntent = new Intent(context, RingingActivity.class);
         TaskModel task = new TaskModel();
         task.fromIntent(intent);
-        task.toIntent(i);
+        task.toIntent(ringingIntent);
         // NEW_TASK is required to start an activity from a receiver context.
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        ringingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         // Without extras the title falls back to a fixed string. If extras exist but lack the name
         // key, the title is null.
         String name = (intent.getExtras() != null)? intent.getExtras().getString("ir.talrolor.ostaadapp.task.name") : "استاد اپ";
-        String date = "یک یادآوری برای شما ثبت شده است!";
-        sendNotification(context, name, date);
-        context.startActivity(i);
+        String message = "یک یادآوری برای شما ثبت شده است!";
+        sendNotification(context, name, message);
+        context.startActivity(ringingIntent);
     }
 
     private void sendNotification(Context context, String messageTitle, String messageBody) {
