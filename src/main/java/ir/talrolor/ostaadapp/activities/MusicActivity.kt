@@ -2,6 +2,7 @@ package ir.talrolor.ostaadapp.activities
 
 import android.app.PendingIntent
 import android.content.Intent
+import android.media.session.PlaybackState
 import android.net.Uri
 import android.os.Bundle
 import android.text.format.DateUtils
@@ -155,40 +156,40 @@ class MusicActivity : FullAppCompatActivity(), RequestListener, CurrentSessionCa
     override fun updatePlaybackState(state: Int) {
         Logger.e("updatePlaybackState: ", "" + state)
         when (state) {
-            0 -> currentSong!!.playState = 0
+            PlaybackState.STATE_NONE -> currentSong!!.playState = PlaybackState.STATE_NONE
             // buffering
-            6 -> {
+            PlaybackState.STATE_BUFFERING -> {
                 binding.bottomPalyLayout.pgPlayPause.setVisibility(View.VISIBLE)
                 binding.progress.visibility = View.VISIBLE
-                currentSong?.playState = 0
+                currentSong?.playState = PlaybackState.STATE_NONE
             }
             // paused
-            2 -> {
+            PlaybackState.STATE_PAUSED -> {
                 binding.progress.visibility = View.GONE
                 binding.bottomPalyLayout.pgPlayPause.setVisibility(View.INVISIBLE)
                 binding.bottomPalyLayout.btnPlay.Pause()
-                currentSong?.playState = 2
+                currentSong?.playState = PlaybackState.STATE_PAUSED
             }
             // playing
-            3 -> {
+            PlaybackState.STATE_PLAYING -> {
                 binding.progress.visibility = View.GONE
                 binding.bottomPalyLayout.pgPlayPause.setVisibility(View.INVISIBLE)
                 binding.bottomPalyLayout.btnPlay.Play()
-                streamingManager!!.mLastPlaybackState = 3
+                streamingManager!!.mLastPlaybackState = PlaybackState.STATE_PLAYING
                 if (currentSong != null) {
-                    currentSong!!.playState = 3
+                    currentSong!!.playState = PlaybackState.STATE_PLAYING
                     streamingManager!!.subscribesCallBack(this)
                     streamingManager!!.stopSeekBarUpdate()
                     streamingManager!!.scheduleSeekBarUpdate()
                 }
             }
             // stopped
-            1 -> {
+            PlaybackState.STATE_STOPPED -> {
                 binding.progress.visibility = View.GONE
                 binding.bottomPalyLayout.pgPlayPause.setVisibility(View.INVISIBLE)
                 binding.bottomPalyLayout.btnPlay.Pause()
                 binding.bottomPalyLayout.audioProgressControl.setValue(0)
-                currentSong?.playState = 0
+                currentSong?.playState = PlaybackState.STATE_NONE
             }
         }
     }
@@ -220,7 +221,7 @@ class MusicActivity : FullAppCompatActivity(), RequestListener, CurrentSessionCa
     override fun onClick(view: View) {
         when (view.id) {
             R.id.btn_backward -> {
-                updatePlaybackState(1)
+                updatePlaybackState(PlaybackState.STATE_STOPPED)
                 val previousIndex: Int = streamingManager!!.currentIndex - 1
                 if (streamingManager!!.isValidIndex(false, previousIndex)) {
                     binding.progress.visibility = View.VISIBLE
@@ -230,7 +231,7 @@ class MusicActivity : FullAppCompatActivity(), RequestListener, CurrentSessionCa
             }
             R.id.btn_play -> if (currentSong != null) playPauseEvent(view)
             R.id.btn_forward -> {
-                updatePlaybackState(1)
+                updatePlaybackState(PlaybackState.STATE_STOPPED)
                 val nextIndex: Int = streamingManager!!.currentIndex + 1
                 if (streamingManager!!.isValidIndex(true, nextIndex)) {
                     binding.progress.visibility = View.VISIBLE
