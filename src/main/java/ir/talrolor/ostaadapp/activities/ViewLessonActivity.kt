@@ -241,7 +241,7 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
                             .setTodayButton(getString(R.string.today))
                             .setTodayButtonVisible(true)
                             .setMinYear(1400)
-                            .setMaxYear(-1)
+                            .setMaxYear(PersianDatePickerDialog.THIS_YEAR)
                             .setActionTextColorResource(R.color.color_accent)
                             .setTypeFace(
                                 Typeface.createFromAsset(
@@ -278,7 +278,7 @@ class ViewLessonActivity : FullAppCompatActivity(), RequestListener,
                 binding.videoplayer.setUp(
                     newLink,
                     "",
-                    2,
+                    Jzvd.SCREEN_TINY,
                     JZMediaExo::class.java
                 )
             }
