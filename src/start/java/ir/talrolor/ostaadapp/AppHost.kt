@@ -216,7 +216,7 @@ class AppHost(private val print: Boolean = true) {
             set("ir.talrolor.ostaadapp.activities.coursesList.CoursesListActivity", "listActivity", null)
             set("com.farsitel.bazaar.billing.BazaarBilling", "ownedPurchase", null)
             ir.talrolor.ostaadapp.utils.Constants.CURRENT_PAYMENT = "general"
-            set("androidx.appcompat.app.AppCompatDelegate", "sDefaultNightMode", -100)
+            set("androidx.appcompat.app.AppCompatDelegate", "sDefaultNightMode", androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         }
     }
 }

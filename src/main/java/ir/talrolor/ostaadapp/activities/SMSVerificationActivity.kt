@@ -190,7 +190,7 @@ class SMSVerificationActivity : FullAppCompatActivity(), RequestListener {
         b.setNegativeButton("خیر", null)
 
         b.setPositiveButton("بله خارج میشوم!") { _, _ ->
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 finishAndRemoveTask()
             }
             finish()

@@ -137,7 +137,7 @@ class NewLoginActivity : FullAppCompatActivity(), RequestListener {
                     startActivity(Intent(currentContext, SplashActivity::class.java))
                     finish()
                 }else{
-                    Toast.makeText(this, "خطا در ورود به حساب!", 0).show()
+                    Toast.makeText(this, "خطا در ورود به حساب!", Toast.LENGTH_SHORT).show()
                 }
             }
 
