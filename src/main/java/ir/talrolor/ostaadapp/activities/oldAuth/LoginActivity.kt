@@ -113,12 +113,10 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
                     return@setOnClickListener
                 }
                 if (Utilities.isOnline(this)) {
-                    val finalUsername = username
-
                     val payment: String =
                         if (Constants.CURRENT_PAYMENT.equals("direct", ignoreCase = true)) "mobinnet" else Constants.CURRENT_PAYMENT
                     val call = APIBaseCreator.getAPIAdapter().resetPassword(
-                        finalUsername, Constants.APP_VERSION.toString(), payment,
+                        username, Constants.APP_VERSION.toString(), payment,
                         Utilities.getAppId(currentContext!!)
                     )
 
@@ -184,12 +182,10 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
                     }
                     progressDialog.show(supportFragmentManager, "")
                     if (Utilities.isOnline(this)) {
-                        val finalKey = key
-
                         val payment1: String =
                             if (Constants.CURRENT_PAYMENT.equals("direct", ignoreCase = true)) "mobinnet" else Constants.CURRENT_PAYMENT
                         val call = APIBaseCreator.getAPIAdapter().resetPassword(
-                            finalKey, Constants.APP_VERSION.toString(), payment1,
+                            key, Constants.APP_VERSION.toString(), payment1,
                             Utilities.getAppId(currentContext!!)
                         )
                         call.clone().enqueue(object : Callback<ResponseBody> {
