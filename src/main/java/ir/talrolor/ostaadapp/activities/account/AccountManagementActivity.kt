@@ -261,7 +261,6 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
 
     private fun getBitmap(path: String): Bitmap? {
         val uri = Uri.parse("file:///$path")
-        val unscaledBitmap: Bitmap? = null
         var `is`: InputStream? = null
         try {
 
@@ -316,7 +315,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
         }
 
         // Only reached after an IOException, so it always returns null.
-        return unscaledBitmap
+        return null
     }
 
     private fun applyRotation(dir: Int, bMap: Bitmap): Bitmap {
@@ -329,8 +328,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
         matrix.postRotate(rotationAngle)
 
 
-        val rotatedBitmap = Bitmap.createBitmap(bMap, 0, 0, bMap.width, bMap.height, matrix, true)
-        return rotatedBitmap
+        return Bitmap.createBitmap(bMap, 0, 0, bMap.width, bMap.height, matrix, true)
     }
 
     private fun SaveImage(b: Bitmap): String {
@@ -360,8 +358,6 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
 
 
         // Reached only when the write succeeded.
-        var path = folder.absolutePath
-
-        return path
+        return folder.absolutePath
     }
 }
