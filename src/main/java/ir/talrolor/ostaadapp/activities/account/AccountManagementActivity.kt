@@ -117,10 +117,10 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
         // Only the in-memory item and the list change here. Nothing is sent until finalize is
         // pressed.
         builder.setPositiveButton("ذخیره") { dialog, which ->
-            val m = editText.text.toString().trim { it <= ' ' }
+            val newValue = editText.text.toString().trim { it <= ' ' }
             // Case-sensitive, so an edit that only changes letter case is kept.
-            if (m != fieldItem.value) {
-                fieldItem.setValue(m)
+            if (newValue != fieldItem.value) {
+                fieldItem.setValue(newValue)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -261,19 +261,19 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
 
     private fun getBitmap(path: String): Bitmap? {
         val uri = Uri.parse("file:///$path")
-        var `is`: InputStream? = null
+        var inputStream: InputStream? = null
         try {
 
-            `is` = contentResolver.openInputStream(uri)
+            inputStream = contentResolver.openInputStream(uri)
 
             val dbo = BitmapFactory.Options()
 
             // Bounds-only pass: fills outWidth/outHeight without decoding pixels. It consumes the
             // stream, so a second stream is opened for the real decode.
             dbo.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(`is`, null, dbo)
+            BitmapFactory.decodeStream(inputStream, null, dbo)
 
-            `is`!!.close()
+            inputStream!!.close()
 
             // Find the first sample size that brings the image under the pixel budget
             val maxPixels = 5000000.0
@@ -285,7 +285,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
             }
 
             val srcBitmap: Bitmap?
-            `is` = contentResolver.openInputStream(uri)
+            inputStream = contentResolver.openInputStream(uri)
             if (q > 1) {
                 // Decode one step larger than the budget, then scale down to it exactly
                 q--
@@ -294,7 +294,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
                 // scaled so that hnew = sqrt(5M/(4000/3000)) ≈ 1936, and width ≈ 2581, about 5M
                 // pixels.
                 options.inSampleSize = q
-                val sampledBitmap = BitmapFactory.decodeStream(`is`, null, options)!!
+                val sampledBitmap = BitmapFactory.decodeStream(inputStream, null, options)!!
 
                 val height = sampledBitmap.height.toDouble()
                 val width = sampledBitmap.width.toDouble()
@@ -305,13 +305,13 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
             } else {
 
                 // q stayed 1, so the image already fits the budget and is decoded unscaled.
-                srcBitmap = BitmapFactory.decodeStream(`is`)
+                srcBitmap = BitmapFactory.decodeStream(inputStream)
             }
-            `is`!!.close()
+            inputStream!!.close()
             return srcBitmap
         } catch (e: IOException) {
         } finally {
-            `is`?.close()
+            inputStream?.close()
         }
 
         // Only reached after an IOException, so it always returns null.
@@ -332,23 +332,23 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
     }
 
     private fun SaveImage(b: Bitmap): String {
-        val wndth = b.width.toDouble() / b.height.toDouble()
+        val aspectRatio = b.width.toDouble() / b.height.toDouble()
         // Scale to about 200000 pixels while keeping the aspect ratio
-        val hnew = Math.sqrt(200000 / wndth)
+        val hnew = Math.sqrt(200000 / aspectRatio)
         // For 1600x1200, hnew = sqrt(200000/1.333) ≈ 387 and width ≈ 516, about 200000 pixels.
         val srcBitmap = Bitmap.createScaledBitmap(b,
                 (hnew / b.height.toDouble() * b.width.toDouble()).toInt(), hnew.toInt(), true)
 
 
-        val un = System.currentTimeMillis()
-        val state = Environment.getExternalStorageDirectory().toString()
+        val millis = System.currentTimeMillis()
+        val storageRoot = Environment.getExternalStorageDirectory().toString()
         // Named 'P' plus the current millis, with no extension, in the external storage root.
-        val folder = File(state + File.separator + 'P' + un)
+        val file = File(storageRoot + File.separator + 'P' + millis)
 
         try {
-            folder.createNewFile()
-            val fileoutstream = FileOutputStream(folder)
-            val stream = SentryFileOutputStream.Factory.create(fileoutstream, folder)
+            file.createNewFile()
+            val fileoutstream = FileOutputStream(file)
+            val stream = SentryFileOutputStream.Factory.create(fileoutstream, file)
             stream.use { srcBitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -358,6 +358,6 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
 
 
         // Reached only when the write succeeded.
-        return folder.absolutePath
+        return file.absolutePath
     }
 }
