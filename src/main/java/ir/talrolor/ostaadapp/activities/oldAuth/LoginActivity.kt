@@ -182,10 +182,10 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
                     }
                     progressDialog.show(supportFragmentManager, "")
                     if (Utilities.isOnline(this)) {
-                        val payment1: String =
+                        val payment: String =
                             if (Constants.CURRENT_PAYMENT.equals("direct", ignoreCase = true)) "mobinnet" else Constants.CURRENT_PAYMENT
                         val call = APIBaseCreator.getAPIAdapter().resetPassword(
-                            key, Constants.APP_VERSION.toString(), payment1,
+                            key, Constants.APP_VERSION.toString(), payment,
                             Utilities.getAppId(currentContext!!)
                         )
                         call.clone().enqueue(object : Callback<ResponseBody> {
@@ -255,10 +255,10 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
     override fun onResponseReceived(requestId: RequestManager.reqId, vararg response: Any) {
         try {
             progressDialog.cancel()
-            val `object` = response[0].toString()
+            val result = response[0].toString()
             val j: JSONObject
             if (requestId === RequestManager.reqId.LOGIN_REQUEST) {
-                j = JSONObject(`object`)
+                j = JSONObject(result)
                 // Kept only for a login that succeeded or whose account still awaits its SMS code.
                 if (j.getBoolean("login") || j.getString("messageid").equals("inactive_account", ignoreCase = true)) {
                     appPreference.setBoolean("loggedIn", true)
@@ -313,7 +313,7 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
                     }
                 }
             } else {
-                j = JSONObject(`object`)
+                j = JSONObject(result)
                 if (j.getBoolean("ListCource")) {
                     val insert_courses = j.getString("value")
                     if (insert_courses.isNotEmpty()) if (!insert_courses.equals(
