@@ -160,15 +160,15 @@ class SMSVerificationActivity : FullAppCompatActivity(), RequestListener {
         timer?.cancel()
         timer = object : CountDownTimer(last, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                // Splits whole seconds into minutes and seconds. For example, 125 s gives now = 2
-                // and sec = 5, shown as "02:05".
+                // Splits whole seconds into minutes and seconds. For example, 125 s gives
+                // minutes = 2 and sec = 5, shown as "02:05".
                 val seconds = (millisUntilFinished / 1000).toInt()
-                val now = seconds / 60
+                val minutes = seconds / 60
                 val formatter = DecimalFormat("00")
-                val sec = seconds - (now * 60)
+                val sec = seconds - (minutes * 60)
                 binding.time.text = String.format(
                     "امکان ارسال مجدد کد در %s دیگر",
-                    "" + formatter.format(now.toLong()) + ":" + formatter.format(sec.toLong())
+                    "" + formatter.format(minutes.toLong()) + ":" + formatter.format(sec.toLong())
                 )
             }
 
