@@ -191,23 +191,23 @@ class SplashActivity : FullAppCompatActivity(), RequestListener {
 
             if (config.has("Org_Address")) {
                 // Only the first entry of Org_Address is read.
-                val al = config.getJSONArray("Org_Address").getJSONObject(0)
-                if (al.has("Tel"))
-                    appPreference.setString("tel", Utilities.toStringArray(al.getJSONArray("Tel")))
-                if (al.has("Mobile"))
+                val orgAddress = config.getJSONArray("Org_Address").getJSONObject(0)
+                if (orgAddress.has("Tel"))
+                    appPreference.setString("tel", Utilities.toStringArray(orgAddress.getJSONArray("Tel")))
+                if (orgAddress.has("Mobile"))
                     appPreference.setString(
                         "mobile",
-                        Utilities.toStringArray(al.getJSONArray("Mobile"))
+                        Utilities.toStringArray(orgAddress.getJSONArray("Mobile"))
                     )
-                if (al.has("Address"))
+                if (orgAddress.has("Address"))
                     appPreference.setString(
                         "address",
-                        Utilities.toStringArray(al.getJSONArray("Address"))
+                        Utilities.toStringArray(orgAddress.getJSONArray("Address"))
                     )
-                if (al.has("Email"))
+                if (orgAddress.has("Email"))
                     appPreference.setString(
                         "email",
-                        Utilities.toStringArray(al.getJSONArray("Email"))
+                        Utilities.toStringArray(orgAddress.getJSONArray("Email"))
                     )
             }
 
