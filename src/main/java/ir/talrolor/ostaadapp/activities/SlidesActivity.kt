@@ -78,17 +78,17 @@ class SlidesActivity : MaterialIntroActivity(), RequestListener {
         cal[Calendar.MINUTE] = 0
         // The fixed id is also the PendingIntent request code. Running this again yields the same
         // PendingIntent, which replaces the earlier alarm instead of adding a second one.
-        val dailyTasks = TaskModel(
+        val dailyTask = TaskModel(
             161616,
             getString(R.string.reminer_default),
             cal.time.time,
             true
         )
-        dailyTasks.isDaily = true
+        dailyTask.isDaily = true
 
         val dao = DAO.getInstance(this)
-        dao.add(dailyTasks)
-        setTask(dailyTasks)
+        dao.add(dailyTask)
+        setTask(dailyTask)
     }
 
     private fun setTask(item: TaskModel) {
