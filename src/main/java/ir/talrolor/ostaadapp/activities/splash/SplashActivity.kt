@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
@@ -85,7 +84,7 @@ class SplashActivity : FullAppCompatActivity(), RequestListener {
         setContentView(binding.root)
 
         handler = Handler(Looper.getMainLooper())
-        txt = findViewById<View>(R.id.loader_txt) as TextView
+        txt = findViewById<TextView>(R.id.loader_txt)
         requestManager = RequestManager(this)
         // The stored value wins; the existing constant is only the fallback when nothing is saved.
         Constants.CURRENT_PAYMENT =
