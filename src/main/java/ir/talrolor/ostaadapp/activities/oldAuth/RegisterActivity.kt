@@ -42,30 +42,30 @@ class RegisterActivity : FullAppCompatActivity(), RequestListener {
 
         findViewById<View>(R.id.register).setOnClickListener(
             View.OnClickListener {
-                Utilities.hideKayboard(this, binding!!.registerPassword)
-                Utilities.hideKayboard(this, binding!!.registerUsername)
-                Utilities.hideKayboard(this, binding!!.registerPhone)
+                Utilities.hideKayboard(this, binding.registerPassword)
+                Utilities.hideKayboard(this, binding.registerUsername)
+                Utilities.hideKayboard(this, binding.registerPhone)
 
-                val phone: String = binding!!.registerPhone.getText().toString().trim { it <= ' ' }
+                val phone: String = binding.registerPhone.getText().toString().trim { it <= ' ' }
                 val username: String =
-                    binding!!.registerUsername.getText().toString().trim { it <= ' ' }
+                    binding.registerUsername.getText().toString().trim { it <= ' ' }
                 val password: String =
-                    binding!!.registerPassword.getText().toString().trim { it <= ' ' }
-                val email: String = binding!!.registerEmail.getText().toString().trim { it <= ' ' }
+                    binding.registerPassword.getText().toString().trim { it <= ' ' }
+                val email: String = binding.registerEmail.getText().toString().trim { it <= ' ' }
 
                 if (phone.isEmpty()) {
-                    binding!!.registerPhone.setError("شماره تلفنت رو فراموش کردی")
-                    binding!!.registerPhone.requestFocus()
+                    binding.registerPhone.setError("شماره تلفنت رو فراموش کردی")
+                    binding.registerPhone.requestFocus()
                     return@OnClickListener
                 }
                 if (username.isEmpty()) {
-                    binding!!.registerUsername.setError("لطفا نام رو وارد کن")
-                    binding!!.registerUsername.requestFocus()
+                    binding.registerUsername.setError("لطفا نام رو وارد کن")
+                    binding.registerUsername.requestFocus()
                     return@OnClickListener
                 }
                 if (password.isEmpty()) {
-                    binding!!.registerPassword.setError("یه کلمه عبور خوب انتخاب کن")
-                    binding!!.registerPassword.requestFocus()
+                    binding.registerPassword.setError("یه کلمه عبور خوب انتخاب کن")
+                    binding.registerPassword.requestFocus()
                     return@OnClickListener
                 }
 
@@ -92,10 +92,10 @@ class RegisterActivity : FullAppCompatActivity(), RequestListener {
 
             if (json.getBoolean("registration")) {
                 appPreference.setBoolean("USER_ACTIVATION ", json.getBoolean("active"))
-                val username: String = binding!!.registerUsername.getText().toString().trim { it <= ' ' }
-                val phone: String = binding!!.registerPhone.getText().toString().trim { it <= ' ' }
+                val username: String = binding.registerUsername.getText().toString().trim { it <= ' ' }
+                val phone: String = binding.registerPhone.getText().toString().trim { it <= ' ' }
                 val password: String =
-                    binding!!.registerPassword.getText().toString().trim { it <= ' ' }
+                    binding.registerPassword.getText().toString().trim { it <= ' ' }
                 appPreference.setString("username", username)
                 appPreference.setString("phone", phone)
                 appPreference.setString("password", password)
