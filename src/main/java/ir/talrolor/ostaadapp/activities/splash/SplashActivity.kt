@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
@@ -85,7 +84,7 @@ class SplashActivity : FullAppCompatActivity(), RequestListener {
         setContentView(binding.root)
 
         handler = Handler(Looper.getMainLooper())
-        txt = findViewById<View>(R.id.loader_txt) as TextView
+        txt = findViewById<TextView>(R.id.loader_txt)
         requestManager = RequestManager(this)
         // The stored value wins; the existing constant is only the fallback when nothing is saved.
         Constants.CURRENT_PAYMENT =
@@ -191,23 +190,23 @@ class SplashActivity : FullAppCompatActivity(), RequestListener {
 
             if (config.has("Org_Address")) {
                 // Only the first entry of Org_Address is read.
-                val al = config.getJSONArray("Org_Address").getJSONObject(0)
-                if (al.has("Tel"))
-                    appPreference.setString("tel", Utilities.toStringArray(al.getJSONArray("Tel")))
-                if (al.has("Mobile"))
+                val orgAddress = config.getJSONArray("Org_Address").getJSONObject(0)
+                if (orgAddress.has("Tel"))
+                    appPreference.setString("tel", Utilities.toStringArray(orgAddress.getJSONArray("Tel")))
+                if (orgAddress.has("Mobile"))
                     appPreference.setString(
                         "mobile",
-                        Utilities.toStringArray(al.getJSONArray("Mobile"))
+                        Utilities.toStringArray(orgAddress.getJSONArray("Mobile"))
                     )
-                if (al.has("Address"))
+                if (orgAddress.has("Address"))
                     appPreference.setString(
                         "address",
-                        Utilities.toStringArray(al.getJSONArray("Address"))
+                        Utilities.toStringArray(orgAddress.getJSONArray("Address"))
                     )
-                if (al.has("Email"))
+                if (orgAddress.has("Email"))
                     appPreference.setString(
                         "email",
-                        Utilities.toStringArray(al.getJSONArray("Email"))
+                        Utilities.toStringArray(orgAddress.getJSONArray("Email"))
                     )
             }
 
