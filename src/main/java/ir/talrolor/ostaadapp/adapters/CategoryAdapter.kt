@@ -57,7 +57,7 @@ open class CategoryAdapter(
     open fun onItemClicked(category: CategoryModel) {
         if (category.subCats <= 0) {
             val intent = Intent(activity, CoursesListActivity::class.java)
-            intent.putExtra("type", 100743)
+            intent.putExtra("type", CoursesListActivity.TYPE_CATEGORY_COURSES)
             // Passing the model as an extra requires CategoryModel to be Parcelable or
             // Serializable.
             intent.putExtra("category", category)

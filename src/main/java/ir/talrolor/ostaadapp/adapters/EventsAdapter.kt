@@ -79,7 +79,7 @@ class EventsAdapter(
         // the link to open, depending on the section; a missing or empty link opens nothing.
         if (slideItem.section.equals("lms_cat", true)) {
             val intent = Intent(activity, CoursesListActivity::class.java)
-            intent.putExtra("type", 100743)
+            intent.putExtra("type", CoursesListActivity.TYPE_CATEGORY_COURSES)
             intent.putExtra("title", "دوره ها")
             intent.putExtra("catId", slideItem.parameterUrl)
             activity.startActivity(intent)

@@ -80,7 +80,7 @@ public class ImageViewPagerAdapter extends PagerAdapter {
                 if (model.getSection().equalsIgnoreCase("lms_cat")) {
                     //load course list
                     Intent intent = new Intent(mContext, CoursesListActivity.class);
-                    intent.putExtra("type", 100743);
+                    intent.putExtra("type", CoursesListActivity.TYPE_CATEGORY_COURSES);
                     intent.putExtra("title", "دوره ها");
                     intent.putExtra("catId", model.getParameter());
                     mContext.startActivity(intent);

@@ -131,18 +131,18 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 } else {
                     Intent(context, CoursesListActivity::class.java).also {
                         // The default type, replaced below when a category id is passed.
-                        it.putExtra("type", 10000)
+                        it.putExtra("type", CoursesListActivity.TYPE_NEW_COURSES)
 
                         // This title match wins over the numeric id check with a fixed catId.
                         if(row.title.equals("مدرسه و کنکور",ignoreCase = true)){
                             it.putExtra("catId", "18")
-                            it.putExtra("type", 100743)
+                            it.putExtra("type", CoursesListActivity.TYPE_CATEGORY_COURSES)
                         } else {
                             // Commas are stripped only for the check. An id of "12,15" tests
                             // "1215" as numeric and is passed on as "12,15".
                             if (row.id != null && Utilities.isNumeric(row.id.orEmpty().replace(",", ""))) {
                                 it.putExtra("catId", row.id)
-                                it.putExtra("type", 100743)
+                                it.putExtra("type", CoursesListActivity.TYPE_CATEGORY_COURSES)
                             }
                         }
                         it.putExtra("title", row.title)
