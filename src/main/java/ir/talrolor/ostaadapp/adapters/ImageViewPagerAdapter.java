@@ -60,7 +60,7 @@ public class ImageViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull final ViewGroup container, final int position) {
         View itemView = LayoutInflater.from(mContext).inflate(layout, container, false);
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.imageSlide);
+        ImageView imageView = itemView.findViewById(R.id.imageSlide);
         final SlideImageModel model = mResources.get(position);
         // A positive local resource id wins; otherwise the URL is loaded with Glide, showing
         // banner_holder until the image arrives.

@@ -80,15 +80,15 @@ open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMagViewHolde
                     // An empty value shows a prompt built from the field title instead of blank
                     // text.
                     text =
-                        if ((item as FieldItem).value.isEmpty()) String.format("برای وارد کردن %s کلیک کنید.",
+                        if (item.value.isEmpty()) String.format("برای وارد کردن %s کلیک کنید.",
                             item.title
-                        ) else (item as FieldItem).value
+                        ) else item.value
                     setTextColor(item.color)
                 }
             } else if (holder.multi != null) {
                 // Spinner entries are the option map's values in reverse order. select stays 0,
                 // the first entry, when no option matches item.value ignoring case.
-                val mOptions: MutableList<String> = ArrayList((item as FieldItem).options.values)
+                val mOptions: MutableList<String> = ArrayList(item.options.values)
                 var select = 0
                 mOptions.reverse()
                 ArrayAdapter(
@@ -127,7 +127,7 @@ open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMagViewHolde
                 // Stores the clicked row's position so updateLastSelected and
                 // updateLastNextSelected can write back to this row and the one after it.
                 lastSelected = holder.absoluteAdapterPosition
-                onEdit(item as FieldItem)
+                onEdit(item)
             }
         }
     }

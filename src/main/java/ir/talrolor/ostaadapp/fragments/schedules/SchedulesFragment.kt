@@ -73,7 +73,7 @@ class SchedulesFragment : BaseFragment(), CalendarPickerController {
 
     private fun loadDate(view: View) {
         _binding = FragmentSchedulesBinding.bind(view.findViewById(R.id.schedules))
-        calView = view.findViewById(R.id.agenda_calendar_view) as AgendaCalendarView
+        calView = view.findViewById(R.id.agenda_calendar_view)
         schedulesViewModel.schedules.observe(viewLifecycleOwner){
             // Each emission brings the full list, so old events are cleared to avoid duplicates.
             eventList.clear()
