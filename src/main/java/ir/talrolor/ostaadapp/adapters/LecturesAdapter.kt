@@ -51,7 +51,7 @@ abstract class LecturesAdapter(
         }
 
         override fun onClick(v: View) {
-            visitLecture(mediaModels!![adapterPosition]!!)
+            visitLecture(mediaModels[adapterPosition])
         }
     }
 
@@ -62,11 +62,11 @@ abstract class LecturesAdapter(
     }
 
     override fun onBindViewHolder(holder: LectureViewHolder, position: Int) {
-        val item = mediaModels!![position]
-        holder.binding.lectureTitle.text = item?.title
-        holder.binding.lectureTime.text = item?.fromattedDuration
-        holder.binding.lectureDesc.text = item?.noHtmlDescription()
-        holder.binding.lectureType.text = item?.typeFa
+        val item = mediaModels[position]
+        holder.binding.lectureTitle.text = item.title
+        holder.binding.lectureTime.text = item.fromattedDuration
+        holder.binding.lectureDesc.text = item.noHtmlDescription()
+        holder.binding.lectureType.text = item.typeFa
         // Rows are recycled, so every branch sets both the lock visibility and the colour filter.
         // Without the resets, an unlocked row could keep a previous row's grey image.
         if (!MainActivity.isPremium) {
@@ -90,7 +90,7 @@ abstract class LecturesAdapter(
             .setVisibility(if (current == position) View.VISIBLE else View.GONE)
 
         // Loading is skipped for an empty image key, and the image is cleared instead.
-        if (item!!.image!!.isNotEmpty()) {
+        if (item.image.isNotEmpty()) {
             Glide.with(activity!!).asBitmap().placeholder(R.drawable.place_holder)
                 .load(item.fullImage).into(holder.binding.lectureImage)
         } else {
@@ -100,7 +100,7 @@ abstract class LecturesAdapter(
     }
 
     override fun getItemCount(): Int {
-        return mediaModels!!.size
+        return mediaModels.size
     }
 
     abstract fun visitLecture(mediaModel: MediaModel?)

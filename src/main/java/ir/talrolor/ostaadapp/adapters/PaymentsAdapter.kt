@@ -23,7 +23,7 @@ abstract class PaymentsAdapter(private val paymentItems: ArrayList<PaymentItem>)
         init {
             binding = ListPaymentItemBinding.bind(itemView)
             binding.mainLayout.setOnClickListener { v: View? ->
-                onItemClicked(paymentItems!![adapterPosition])
+                onItemClicked(paymentItems[adapterPosition])
             }
         }
     }
@@ -35,7 +35,7 @@ abstract class PaymentsAdapter(private val paymentItems: ArrayList<PaymentItem>)
     }
 
     override fun onBindViewHolder(holder: PaymentViewHolder, position: Int) {
-        val item = paymentItems!![position]
+        val item = paymentItems[position]
         // Both branches set visibility because holders are recycled. A null or empty img hides the
         // image.
         if(item.img != null && item.img.isNotEmpty()) {
@@ -61,7 +61,7 @@ abstract class PaymentsAdapter(private val paymentItems: ArrayList<PaymentItem>)
     }
 
     override fun getItemCount(): Int {
-        return paymentItems!!.size
+        return paymentItems.size
     }
 
     abstract fun onItemClicked(paymentItem: PaymentItem)
