@@ -21,7 +21,7 @@ abstract class LecturesAdapter(
     private val activity: Activity?,
     private val mediaModels: ArrayList<MediaModel>
 ) : RecyclerView.Adapter<LecturesAdapter.LectureViewHolder>() {
-    private var layouId: Int = R.layout.list_lecture_item
+    private var layoutId: Int = R.layout.list_lecture_item
     /**
      * Index of the row that shows the play marker. Any value below 0 leaves that marker untouched.
      */
@@ -37,7 +37,7 @@ abstract class LecturesAdapter(
         layoutId: Int,
         current: Int = -1
     ) : this(activity, mediaModels) {
-        this.layouId = layoutId
+        this.layoutId = layoutId
         this.current = current
     }
 
@@ -57,7 +57,7 @@ abstract class LecturesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LectureViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val view = inflater.inflate(layouId, parent, false)
+        val view = inflater.inflate(layoutId, parent, false)
         return LectureViewHolder(view)
     }
 
