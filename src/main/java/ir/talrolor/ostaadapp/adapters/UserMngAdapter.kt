@@ -21,7 +21,7 @@ import ir.talrolor.ostaadapp.model.FieldItem
  * Each entry is either a FieldItem, which is an editable row, or a header. An entry whose type is
  * "list" gets a spinner row.
  */
-open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMagViewHolder> {
+open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMngViewHolder> {
     private val context: Context
     private val items: ArrayList<FieldHeaderItem>
     private val TYPE_ROW = 1
@@ -44,7 +44,7 @@ open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMagViewHolde
         layoutInflater = LayoutInflater.from(context)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserMagViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserMngViewHolder {
 
         return if (viewType == TYPE_HEADER) UserMngHeaderViewHolder(
             layoutInflater.inflate(
@@ -57,16 +57,16 @@ open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMagViewHolde
             // attaches no click listener.
             itemView.isClickable = !disableClickable
             itemView.isFocusable = !disableClickable
-            UserMagViewHolder(itemView)
+            UserMngViewHolder(itemView)
         } else {
             val itemView = layoutInflater.inflate(R.layout.list_field_row, parent, false)
             itemView.isClickable = !disableClickable
             itemView.isFocusable = !disableClickable
-            UserMagViewHolder(itemView)
+            UserMngViewHolder(itemView)
         }
     }
 
-    override fun onBindViewHolder(holder: UserMagViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: UserMngViewHolder, position: Int) {
         val item = items[holder.absoluteAdapterPosition]
 
         if (holder.title != null) holder.title!!.text = item.title
@@ -177,7 +177,7 @@ open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMagViewHolde
 
     }
 
-    open inner class UserMagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    open inner class UserMngViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var title: TextView? = itemView.findViewById(R.id.user_msg_rowtitle)
         var value: TextView? = itemView.findViewById(R.id.user_msg_rowvalue)
         var multi: Spinner? = itemView.findViewById(R.id.user_msg_multi_rowvalue)
@@ -186,7 +186,7 @@ open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMagViewHolde
 
     }
 
-    inner class UserMngHeaderViewHolder(itemView: View) : UserMagViewHolder(itemView) {
+    inner class UserMngHeaderViewHolder(itemView: View) : UserMngViewHolder(itemView) {
         var icon: ImageView
 
         init {
