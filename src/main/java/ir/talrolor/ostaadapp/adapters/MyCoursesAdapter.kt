@@ -22,7 +22,7 @@ import ir.talrolor.ostaadapp.model.db.MyCourseModel
  * Keeps the full set in list and shows either that set or a filtered subset through submitList.
  */
 abstract class MyCoursesAdapter(private val activity: Activity) :
-    ListAdapter<MyCourseModel, MyCoursesAdapter.MyCourseViewHolder>(WORDS_COMPARATOR), Filterable {
+    ListAdapter<MyCourseModel, MyCoursesAdapter.MyCourseViewHolder>(COURSES_COMPARATOR), Filterable {
     /**
      * This is the source for filtering. submitList only changes what is displayed, so this field
      * keeps the unfiltered set.
@@ -72,9 +72,9 @@ abstract class MyCoursesAdapter(private val activity: Activity) :
      * The list is stored before it is submitted, so later filters search the new data. A null
      * argument throws.
      */
-    fun setData(purches: List<MyCourseModel>?) {
-        this.list = purches!!
-        submitList(purches)
+    fun setData(myCourses: List<MyCourseModel>?) {
+        this.list = myCourses!!
+        submitList(myCourses)
     }
 
     override fun onBindViewHolder(holder: MyCourseViewHolder, position: Int) {
@@ -87,7 +87,7 @@ abstract class MyCoursesAdapter(private val activity: Activity) :
     }
 
     companion object {
-        private val WORDS_COMPARATOR: DiffUtil.ItemCallback<MyCourseModel> =
+        private val COURSES_COMPARATOR: DiffUtil.ItemCallback<MyCourseModel> =
             object : DiffUtil.ItemCallback<MyCourseModel>() {
                 override fun areItemsTheSame(
                     oldItem: MyCourseModel,
