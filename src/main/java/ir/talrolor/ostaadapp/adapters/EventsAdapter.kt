@@ -24,7 +24,7 @@ import ir.talrolor.ostaadapp.model.SlideImageModel
  */
 class EventsAdapter(
     private val activity: Activity,
-    private val categories: ArrayList<SlideImageModel>,
+    private val events: ArrayList<SlideImageModel>,
 ) : RecyclerView.Adapter<EventsAdapter.EventViewHolder>() {
 
     inner class EventViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
@@ -39,7 +39,7 @@ class EventsAdapter(
         override fun onClick(view: View) {
             // Reads the holder's current adapter position, so the clicked item still matches after
             // the list shifts. A holder with no position (being removed) ignores the tap.
-            if (adapterPosition != RecyclerView.NO_POSITION) onItemClicked(categories[adapterPosition])
+            if (adapterPosition != RecyclerView.NO_POSITION) onItemClicked(events[adapterPosition])
         }
 
     }
@@ -51,7 +51,7 @@ class EventsAdapter(
     }
 
     override fun onBindViewHolder(holder: EventViewHolder, position: Int) {
-        val item = categories[position]
+        val item = events[position]
         holder.binding.radioName.setText(item.name)
 
         holder.binding.radioImage.setBackgroundResource(R.drawable.shape_rounded_category)
@@ -71,7 +71,7 @@ class EventsAdapter(
     }
 
     override fun getItemCount(): Int {
-        return categories.size
+        return events.size
     }
 
     fun onItemClicked(slideItem: SlideImageModel) {
