@@ -51,7 +51,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     private var eventsAdapter: EventsAdapter? = null
     private val links = ArrayList<SlideImageModel>()
     private val homeViewModel by viewModels<HomeViewModel> {
-        // Lazy, so the cast runs on first use in loadDate, after the fragment is attached.
+        // Lazy, so the cast runs on first use in loadData, after the fragment is attached.
         HomeViewModelFactory((activity?.application as MyApplication).repository)
     }
 
@@ -83,7 +83,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 if (!hasInitializedRootView) {
                     hasInitializedRootView = true
                     (mView as? ViewGroup)?.addView(rootView)
-                    loadDate(mView)
+                    loadData(mView)
                 }
                 val progress = mView?.findViewById<SpinKitView?>(R.id.progress)
                 progress?.visibility = View.GONE
@@ -93,7 +93,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     }
 
 
-    private fun loadDate(rootView: View?) {
+    private fun loadData(rootView: View?) {
         try {
             // Binds to the home_layout child, not the outer root. A null root throws here, and the
             // catch below skips all setup.
@@ -483,7 +483,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     }
 
     /**
-     * Kept across view recreation and reused by loadDate.
+     * Kept across view recreation and reused by loadData.
      */
     var adapter: IndexRowAdapter? = null
 }

@@ -55,7 +55,7 @@ class ProfileFragment : BaseFragment(), RequestListener {
 
     var requestManager: RequestManager? = null
 
-    // Bound once the async-inflated layout arrives in loadDate.
+    // Bound once the async-inflated layout arrives in loadData.
     private lateinit var binding: FragmentProfileBinding
 
     private var settingsAdapter: ProfileMenuAdapter? = null
@@ -98,14 +98,14 @@ class ProfileFragment : BaseFragment(), RequestListener {
                 if (!hasInitializedRootView) {
                     hasInitializedRootView = true
                     (persistentView as? ViewGroup)?.addView(view) // Adding inflated layout to parent
-                    loadDate(view)
+                    loadData(view)
                 }
             }
         }
         return persistentView
     }
 
-    private fun loadDate(view: View) {
+    private fun loadData(view: View) {
         appPreference = MyApplication.appPreference
         binding = FragmentProfileBinding.bind(view)
         binding.nightModeToggle.setIsNight(appPreference.isNightModeEnabled())

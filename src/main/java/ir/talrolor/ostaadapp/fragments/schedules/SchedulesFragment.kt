@@ -58,11 +58,11 @@ class SchedulesFragment : BaseFragment(), CalendarPickerController {
                     if (rootView is ViewGroup) {
                         rootView.addView(view)
                     }
-                    // Checked again in the callback so loadDate runs only once, even if several
+                    // Checked again in the callback so loadData runs only once, even if several
                     // inflations were started.
                     if (!hasInitializedRootView) {
                         hasInitializedRootView = true
-                        loadDate(view)
+                        loadData(view)
                     }
                 }
             }
@@ -71,7 +71,7 @@ class SchedulesFragment : BaseFragment(), CalendarPickerController {
         return rootView
     }
 
-    private fun loadDate(view: View) {
+    private fun loadData(view: View) {
         _binding = FragmentSchedulesBinding.bind(view.findViewById(R.id.schedules))
         calView = view.findViewById(R.id.agenda_calendar_view)
         schedulesViewModel.schedules.observe(viewLifecycleOwner){
