@@ -173,9 +173,9 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             binding.eventsRecyclerView.adapter = eventsAdapter
 
             // Without intent extras this throws, and the outer catch skips everything after it.
-            val home = requireActivity().intent.extras!!.getString("Slides")
+            val slides = requireActivity().intent.extras!!.getString("Slides")
             // Slide rows are appended before the recommended row is put at index 0.
-            handleSlides(home)
+            handleSlides(slides)
 
             val recommendedCourses = homeViewModel.recommendedCourses
             val coursesRow = CoursesRow()
@@ -189,9 +189,9 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
 
 
-            val home2 = requireActivity().intent.extras!!.getString("home")
+            val home = requireActivity().intent.extras!!.getString("home")
 
-            val array = JSONArray(home2)
+            val array = JSONArray(home)
 
             for (i in 0 until array.length()) {
                 val jsonObject = array.getJSONObject(i)
@@ -424,8 +424,8 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             if (imageViewPagerAdapter!!.count <= 0) {
                 binding.viewPager.visibility = View.GONE
             }
-        } catch (ignored: Exception) {
-            ignored.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
