@@ -28,9 +28,9 @@ class MyCoursesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     TabLayout.OnTabSelectedListener {
     lateinit var binding: FragmentMyCoursesBinding
     private val myCoursesViewModel: MyCoursesViewModel by viewModels {
-        val productDao: RoomRepository =
+        val repository: RoomRepository =
             (activity?.application as MyApplication).repository
-        MyCoursesViewModelFactory(productDao)
+        MyCoursesViewModelFactory(repository)
     }
     var chipsList:ArrayList<String> = arrayListOf("همه دوره ها")
     var myCourses = mutableListOf<MyCourseModel>()
@@ -75,14 +75,14 @@ class MyCoursesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                     // Tapping the selected chip clears the selection to -1 and shows every course
                     // again. The old position is always redrawn, and the new one only when a chip
                     // was picked.
-                    val temp = selected
+                    val previous = selected
                         if (index == selected) {
                             selected = -1
                         }else {
                             selected = index
                             notifyItemChanged(selected)
                         }
-                        notifyItemChanged(temp)
+                        notifyItemChanged(previous)
                         if (selected >= 0){
                             adapter?.filter?.filter(chipsList[selected])
                         } else adapter?.filter?.filter(null)
