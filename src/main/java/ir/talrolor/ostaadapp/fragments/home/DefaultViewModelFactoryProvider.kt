@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 
 internal class DefaultViewModelFactoryProvider(
     private val ownerProducer: () -> Any,
-    private val thisViewModels: Fragment
+    private val viewModelFragment: Fragment
 
 ) :
     (() -> ViewModelProvider.Factory) {
@@ -15,7 +15,7 @@ internal class DefaultViewModelFactoryProvider(
      */
     override fun invoke(): ViewModelProvider.Factory {
         val factory = (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: thisViewModels.defaultViewModelProviderFactory
+            ?: viewModelFragment.defaultViewModelProviderFactory
         return factory
     }
 }
