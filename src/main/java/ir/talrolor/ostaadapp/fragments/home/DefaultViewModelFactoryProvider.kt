@@ -14,8 +14,7 @@ internal class DefaultViewModelFactoryProvider(
      * Uses the owner's default factory when it provides one, otherwise the fragment's own.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val factory = (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        return (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: viewModelFragment.defaultViewModelProviderFactory
-        return factory
     }
 }
