@@ -2,7 +2,6 @@ package ir.talrolor.ostaadapp.adapters;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,9 +79,9 @@ public class TeachersListAdapter extends RecyclerView.Adapter<TeachersListAdapte
         @Override
         public void onClick(View v) {
             Intent intent = new Intent(activity, InstructorDetailsActivity.class);
-            // The cast requires InstructorModel to be Parcelable, or it throws when the row is
-            // tapped. The position is read at tap time.
-            intent.putExtra("teacher", (Parcelable) instructorModels.get(getAdapterPosition()));
+            // InstructorModel is Parcelable, so it travels as a Parcelable extra. The position is
+            // read at tap time.
+            intent.putExtra("teacher", instructorModels.get(getAdapterPosition()));
             activity.startActivity(intent);
         }
     }
