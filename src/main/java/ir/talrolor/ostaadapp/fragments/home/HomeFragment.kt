@@ -315,28 +315,28 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             val responseObj = JSONObject(response)
             // Maps section id to section name. An image whose section is not listed gets a null
             // section.
-            val hashMapSections = HashMap<String, String>()
+            val sections = HashMap<String, String>()
             var jsonArray = responseObj.getJSONArray("Sections")
             for (i in 0 until jsonArray.length()) {
                 val objSec = jsonArray.getJSONObject(i)
                 val id = objSec.getString("id")
                 val name = objSec.getString("SecName")
-                hashMapSections[id] = name
+                sections[id] = name
             }
-            val hashMap = HashMap<String, String>()
+            val positions = HashMap<String, String>()
             jsonArray = responseObj.getJSONArray("Positions")
             for (i in 0 until jsonArray.length()) {
                 val objSec = jsonArray.getJSONObject(i)
                 val id = objSec.getString("id")
                 // Stored as "position:parameter". Only the part before the first ':' picks the
                 // branch below, e.g. "cat_row:5" gives "cat_row".
-                hashMap[id] = objSec.getString("position") + ":" + objSec.getString("parameter")
+                positions[id] = objSec.getString("position") + ":" + objSec.getString("parameter")
             }
             jsonArray = responseObj.getJSONArray("Slides")
             for (i in 0 until jsonArray.length()) {
                 val objSec = jsonArray.getJSONObject(i)
                 val item = SlideItem()
-                item.setSlideposition(hashMap[objSec.getString("slideposition")])
+                item.setSlideposition(positions[objSec.getString("slideposition")])
                 item.setId(objSec.getString("id"))
                 item.setName(objSec.getString("slidename"))
                 item.setLang(objSec.getString("language"))
@@ -348,7 +348,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                             SlideImageModel(
                                 "https://learning.example/" +
                                         image.getString("image"),
-                                hashMapSections[image.getString("section")],
+                                sections[image.getString("section")],
                                 image.getString("parameter")
                             )
                         )
