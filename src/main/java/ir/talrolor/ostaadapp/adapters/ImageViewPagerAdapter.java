@@ -60,7 +60,7 @@ public class ImageViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull final ViewGroup container, final int position) {
         View itemView = LayoutInflater.from(mContext).inflate(layout, container, false);
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.imageSlide);
+        ImageView imageView = itemView.findViewById(R.id.imageSlide);
         final SlideImageModel model = mResources.get(position);
         // A positive local resource id wins; otherwise the URL is loaded with Glide, showing
         // banner_holder until the image arrives.
@@ -80,7 +80,7 @@ public class ImageViewPagerAdapter extends PagerAdapter {
                 if (model.getSection().equalsIgnoreCase("lms_cat")) {
                     //load course list
                     Intent intent = new Intent(mContext, CoursesListActivity.class);
-                    intent.putExtra("type", 100743);
+                    intent.putExtra("type", CoursesListActivity.TYPE_CATEGORY_COURSES);
                     intent.putExtra("title", "دوره ها");
                     intent.putExtra("catId", model.getParameter());
                     mContext.startActivity(intent);

@@ -21,7 +21,7 @@ abstract class LecturesAdapter(
     private val activity: Activity?,
     private val mediaModels: ArrayList<MediaModel>
 ) : RecyclerView.Adapter<LecturesAdapter.LectureViewHolder>() {
-    private var layouId: Int = R.layout.list_lecture_item
+    private var layoutId: Int = R.layout.list_lecture_item
     /**
      * Index of the row that shows the play marker. Any value below 0 leaves that marker untouched.
      */
@@ -37,7 +37,7 @@ abstract class LecturesAdapter(
         layoutId: Int,
         current: Int = -1
     ) : this(activity, mediaModels) {
-        this.layouId = layoutId
+        this.layoutId = layoutId
         this.current = current
     }
 
@@ -51,22 +51,22 @@ abstract class LecturesAdapter(
         }
 
         override fun onClick(v: View) {
-            visitLecture(mediaModels!![adapterPosition]!!)
+            visitLecture(mediaModels[adapterPosition])
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LectureViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val view = inflater.inflate(layouId, parent, false)
+        val view = inflater.inflate(layoutId, parent, false)
         return LectureViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: LectureViewHolder, position: Int) {
-        val item = mediaModels!![position]
-        holder.binding.lectureTitle.text = item?.title
-        holder.binding.lectureTime.text = item?.fromattedDuration
-        holder.binding.lectureDesc.text = item?.noHtmlDescription()
-        holder.binding.lectureType.text = item?.typeFa
+        val item = mediaModels[position]
+        holder.binding.lectureTitle.text = item.title
+        holder.binding.lectureTime.text = item.fromattedDuration
+        holder.binding.lectureDesc.text = item.noHtmlDescription()
+        holder.binding.lectureType.text = item.typeFa
         // Rows are recycled, so every branch sets both the lock visibility and the colour filter.
         // Without the resets, an unlocked row could keep a previous row's grey image.
         if (!MainActivity.isPremium) {
@@ -90,7 +90,7 @@ abstract class LecturesAdapter(
             .setVisibility(if (current == position) View.VISIBLE else View.GONE)
 
         // Loading is skipped for an empty image key, and the image is cleared instead.
-        if (item!!.image!!.isNotEmpty()) {
+        if (item.image.isNotEmpty()) {
             Glide.with(activity!!).asBitmap().placeholder(R.drawable.place_holder)
                 .load(item.fullImage).into(holder.binding.lectureImage)
         } else {
@@ -100,7 +100,7 @@ abstract class LecturesAdapter(
     }
 
     override fun getItemCount(): Int {
-        return mediaModels!!.size
+        return mediaModels.size
     }
 
     abstract fun visitLecture(mediaModel: MediaModel?)

@@ -21,7 +21,7 @@ import ir.talrolor.ostaadapp.model.FieldItem
  * Each entry is either a FieldItem, which is an editable row, or a header. An entry whose type is
  * "list" gets a spinner row.
  */
-open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMagViewHolder> {
+open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMngViewHolder> {
     private val context: Context
     private val items: ArrayList<FieldHeaderItem>
     private val TYPE_ROW = 1
@@ -44,7 +44,7 @@ open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMagViewHolde
         layoutInflater = LayoutInflater.from(context)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserMagViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserMngViewHolder {
 
         return if (viewType == TYPE_HEADER) UserMngHeaderViewHolder(
             layoutInflater.inflate(
@@ -57,16 +57,16 @@ open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMagViewHolde
             // attaches no click listener.
             itemView.isClickable = !disableClickable
             itemView.isFocusable = !disableClickable
-            UserMagViewHolder(itemView)
+            UserMngViewHolder(itemView)
         } else {
             val itemView = layoutInflater.inflate(R.layout.list_field_row, parent, false)
             itemView.isClickable = !disableClickable
             itemView.isFocusable = !disableClickable
-            UserMagViewHolder(itemView)
+            UserMngViewHolder(itemView)
         }
     }
 
-    override fun onBindViewHolder(holder: UserMagViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: UserMngViewHolder, position: Int) {
         val item = items[holder.absoluteAdapterPosition]
 
         if (holder.title != null) holder.title!!.text = item.title
@@ -80,15 +80,15 @@ open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMagViewHolde
                     // An empty value shows a prompt built from the field title instead of blank
                     // text.
                     text =
-                        if ((item as FieldItem).value.isEmpty()) String.format("برای وارد کردن %s کلیک کنید.",
+                        if (item.value.isEmpty()) String.format("برای وارد کردن %s کلیک کنید.",
                             item.title
-                        ) else (item as FieldItem).value
+                        ) else item.value
                     setTextColor(item.color)
                 }
             } else if (holder.multi != null) {
                 // Spinner entries are the option map's values in reverse order. select stays 0,
                 // the first entry, when no option matches item.value ignoring case.
-                val mOptions: MutableList<String> = ArrayList((item as FieldItem).options.values)
+                val mOptions: MutableList<String> = ArrayList(item.options.values)
                 var select = 0
                 mOptions.reverse()
                 ArrayAdapter(
@@ -127,7 +127,7 @@ open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMagViewHolde
                 // Stores the clicked row's position so updateLastSelected and
                 // updateLastNextSelected can write back to this row and the one after it.
                 lastSelected = holder.absoluteAdapterPosition
-                onEdit(item as FieldItem)
+                onEdit(item)
             }
         }
     }
@@ -177,7 +177,7 @@ open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMagViewHolde
 
     }
 
-    open inner class UserMagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    open inner class UserMngViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var title: TextView? = itemView.findViewById(R.id.user_msg_rowtitle)
         var value: TextView? = itemView.findViewById(R.id.user_msg_rowvalue)
         var multi: Spinner? = itemView.findViewById(R.id.user_msg_multi_rowvalue)
@@ -186,7 +186,7 @@ open class UserMngAdapter : RecyclerView.Adapter<UserMngAdapter.UserMagViewHolde
 
     }
 
-    inner class UserMngHeaderViewHolder(itemView: View) : UserMagViewHolder(itemView) {
+    inner class UserMngHeaderViewHolder(itemView: View) : UserMngViewHolder(itemView) {
         var icon: ImageView
 
         init {

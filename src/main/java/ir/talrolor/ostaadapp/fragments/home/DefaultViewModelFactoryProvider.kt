@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 
 internal class DefaultViewModelFactoryProvider(
     private val ownerProducer: () -> Any,
-    private val thisViewModels: Fragment
+    private val viewModelFragment: Fragment
 
 ) :
     (() -> ViewModelProvider.Factory) {
@@ -14,8 +14,7 @@ internal class DefaultViewModelFactoryProvider(
      * Uses the owner's default factory when it provides one, otherwise the fragment's own.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val factory = (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: thisViewModels.defaultViewModelProviderFactory
-        return factory
+        return (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: viewModelFragment.defaultViewModelProviderFactory
     }
 }

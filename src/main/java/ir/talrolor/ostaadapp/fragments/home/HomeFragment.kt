@@ -51,7 +51,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     private var eventsAdapter: EventsAdapter? = null
     private val links = ArrayList<SlideImageModel>()
     private val homeViewModel by viewModels<HomeViewModel> {
-        // Lazy, so the cast runs on first use in loadDate, after the fragment is attached.
+        // Lazy, so the cast runs on first use in loadData, after the fragment is attached.
         HomeViewModelFactory((activity?.application as MyApplication).repository)
     }
 
@@ -83,7 +83,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 if (!hasInitializedRootView) {
                     hasInitializedRootView = true
                     (mView as? ViewGroup)?.addView(rootView)
-                    loadDate(mView)
+                    loadData(mView)
                 }
                 val progress = mView?.findViewById<SpinKitView?>(R.id.progress)
                 progress?.visibility = View.GONE
@@ -93,7 +93,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     }
 
 
-    private fun loadDate(rootView: View?) {
+    private fun loadData(rootView: View?) {
         try {
             // Binds to the home_layout child, not the outer root. A null root throws here, and the
             // catch below skips all setup.
@@ -131,18 +131,18 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 } else {
                     Intent(context, CoursesListActivity::class.java).also {
                         // The default type, replaced below when a category id is passed.
-                        it.putExtra("type", 10000)
+                        it.putExtra("type", CoursesListActivity.TYPE_NEW_COURSES)
 
                         // This title match wins over the numeric id check with a fixed catId.
                         if(row.title.equals("مدرسه و کنکور",ignoreCase = true)){
                             it.putExtra("catId", "18")
-                            it.putExtra("type", 100743)
+                            it.putExtra("type", CoursesListActivity.TYPE_CATEGORY_COURSES)
                         } else {
                             // Commas are stripped only for the check. An id of "12,15" tests
                             // "1215" as numeric and is passed on as "12,15".
                             if (row.id != null && Utilities.isNumeric(row.id.orEmpty().replace(",", ""))) {
                                 it.putExtra("catId", row.id)
-                                it.putExtra("type", 100743)
+                                it.putExtra("type", CoursesListActivity.TYPE_CATEGORY_COURSES)
                             }
                         }
                         it.putExtra("title", row.title)
@@ -173,9 +173,9 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             binding.eventsRecyclerView.adapter = eventsAdapter
 
             // Without intent extras this throws, and the outer catch skips everything after it.
-            val home = requireActivity().intent.extras!!.getString("Slides")
+            val slides = requireActivity().intent.extras!!.getString("Slides")
             // Slide rows are appended before the recommended row is put at index 0.
-            handleSlides(home)
+            handleSlides(slides)
 
             val recommendedCourses = homeViewModel.recommendedCourses
             val coursesRow = CoursesRow()
@@ -189,9 +189,9 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
 
 
-            val home2 = requireActivity().intent.extras!!.getString("home")
+            val home = requireActivity().intent.extras!!.getString("home")
 
-            val array = JSONArray(home2)
+            val array = JSONArray(home)
 
             for (i in 0 until array.length()) {
                 val jsonObject = array.getJSONObject(i)
@@ -315,28 +315,28 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             val responseObj = JSONObject(response)
             // Maps section id to section name. An image whose section is not listed gets a null
             // section.
-            val hashMapSections = HashMap<String, String>()
+            val sections = HashMap<String, String>()
             var jsonArray = responseObj.getJSONArray("Sections")
             for (i in 0 until jsonArray.length()) {
                 val objSec = jsonArray.getJSONObject(i)
                 val id = objSec.getString("id")
                 val name = objSec.getString("SecName")
-                hashMapSections[id] = name
+                sections[id] = name
             }
-            val hashMap = HashMap<String, String>()
+            val positions = HashMap<String, String>()
             jsonArray = responseObj.getJSONArray("Positions")
             for (i in 0 until jsonArray.length()) {
                 val objSec = jsonArray.getJSONObject(i)
                 val id = objSec.getString("id")
                 // Stored as "position:parameter". Only the part before the first ':' picks the
                 // branch below, e.g. "cat_row:5" gives "cat_row".
-                hashMap[id] = objSec.getString("position") + ":" + objSec.getString("parameter")
+                positions[id] = objSec.getString("position") + ":" + objSec.getString("parameter")
             }
             jsonArray = responseObj.getJSONArray("Slides")
             for (i in 0 until jsonArray.length()) {
                 val objSec = jsonArray.getJSONObject(i)
                 val item = SlideItem()
-                item.setSlideposition(hashMap[objSec.getString("slideposition")])
+                item.setSlideposition(positions[objSec.getString("slideposition")])
                 item.setId(objSec.getString("id"))
                 item.setName(objSec.getString("slidename"))
                 item.setLang(objSec.getString("language"))
@@ -348,7 +348,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                             SlideImageModel(
                                 "https://learning.example/" +
                                         image.getString("image"),
-                                hashMapSections[image.getString("section")],
+                                sections[image.getString("section")],
                                 image.getString("parameter")
                             )
                         )
@@ -424,8 +424,8 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             if (imageViewPagerAdapter!!.count <= 0) {
                 binding.viewPager.visibility = View.GONE
             }
-        } catch (ignored: Exception) {
-            ignored.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -483,7 +483,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     }
 
     /**
-     * Kept across view recreation and reused by loadDate.
+     * Kept across view recreation and reused by loadData.
      */
     var adapter: IndexRowAdapter? = null
 }
